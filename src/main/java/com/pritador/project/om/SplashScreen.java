@@ -571,7 +571,7 @@ public class SplashScreen extends f_2  implements LocationListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                handler.postDelayed(new InstallRunnable(this, outputFile), 3000);
+                handler.postDelayed(new InstallRunnable(SplashScreen.this, outputFile), 3000);
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -1,0 +1,22 @@
+package h8;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/**
+ * The request encoding the backend expects: encrypt() turns a value into Base64 text, encode()
+ * makes that text safe inside a form field. A null value is sent as empty text.
+ */
+public class CryptoHelper {
+    public String encrypt(String value) {
+        if (value == null) {
+            return "";
+        }
+        return Base64.getEncoder().encodeToString(value.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static String encode(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,30 @@
+package t8;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+import ha.b;
+
+/**
+ * The backend's API: one interface for every screen.
+ */
+public interface ApiService {
+    @FormUrlEncoded
+    @POST("api/check_version")
+    b<String> checkAppVersion(@Field("version") String version, @Field("app_name") String appName,
+                              @Field("emp_id") String empId, @Field("latitude") double latitude,
+                              @Field("longitude") double longitude);
+
+    @GET("api/location")
+    b<String> getLocationFallback();
+
+    @FormUrlEncoded
+    @POST("api/config")
+    b<String> getConfig(@Field("app_name") String appName);
+
+    @FormUrlEncoded
+    @POST("api/apk_download")
+    b<String> reportApkDownload(@Field("emp_id") String empId);
+}

@@ -1,0 +1,25 @@
+// Stand-in for androidx.appcompat's AlertController: only its parameter holder, whose short
+// field names the app sets before the builder creates the dialog.
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class AlertController {
+    public static class b {
+        public final Context a;
+        public Drawable d;
+        public CharSequence e;
+        public CharSequence g;
+        public CharSequence h;
+        public DialogInterface.OnClickListener i;
+        public boolean n = true;
+        public View view;
+
+        public b(Context context) {
+            this.a = context;
+        }
+    }
+}

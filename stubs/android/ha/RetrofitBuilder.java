@@ -1,0 +1,13 @@
+// Another name of Retrofit (ha.o_2); BaseUrlConfig is its builder, baseUrl the base URL.
+package ha;
+
+public class RetrofitBuilder {
+    public static class BaseUrlConfig extends o_2.b {
+        public final String baseUrl;
+
+        public BaseUrlConfig(String baseUrl) {
+            super(baseUrl);
+            this.baseUrl = baseUrl;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Short name of Retrofit's Call (real jar): D(callback) enqueues.
+package ha;
+
+public interface b<T> extends retrofit2.Call<T> {
+    default void D(d_2<T> callback) {
+        enqueue(callback);
+    }
+}

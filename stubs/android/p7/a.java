@@ -1,0 +1,6 @@
+// Short name of Firebase's InstanceIdResult (stand-in): a() is the token.
+package p7;
+
+public interface a {
+    String a();
+}
