@@ -76,6 +76,19 @@ public class Backend {
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         new AppRoutes(this);
+        // account (issue 3)
+
+        // dashboard (issue 4)
+
+        // games (issues 5 to 9)
+
+        // payments (issues 10, 11)
+
+        // history (issue 12)
+
+        // casino (issue 13)
+
+        // notifications (issue 14)
     }
 
     /** Starts a backend and points the app's base-URL setting at it. */

@@ -27,4 +27,28 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/apk_download")
     b<String> reportApkDownload(@Field("emp_id") String empId);
+
+    // account (issue 3)
+
+    // dashboard (issue 4)
+
+    // bazar games (issue 5)
+
+    // panna games 1 (issue 6)
+
+    // panna games 2 (issue 7)
+
+    // jodi and sangam games (issue 8)
+
+    // star line (issue 9)
+
+    // deposits (issue 10)
+
+    // wallet (issue 11)
+
+    // history (issue 12)
+
+    // casino (issue 13)
+
+    // notifications (issue 14)
 }
