@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ClientConfig extends e_2 {
-    public ClientConfig(c8.ExclusionPolicy excluder, NameMapping naming, HashMap map,
+    public ClientConfig(c8.o_2 excluder, NameMapping naming, HashMap map,
                         boolean serializeNulls, boolean complexMapKeys, boolean nonExecutableJson,
                         boolean htmlSafe, boolean prettyPrinting, boolean lenient,
                         boolean specialFloatingPoint, CallAdapterMode longPolicy, ArrayList factories) {

@@ -17,8 +17,11 @@ public class e_2 {
                boolean serializeNulls, boolean complexMapKeys, boolean nonExecutableJson,
                boolean htmlSafe, boolean prettyPrinting, boolean lenient,
                boolean specialFloatingPoint, x_2 longPolicy, List<TypeAdapterFactory> factories) {
-        GsonBuilder builder = new GsonBuilder().setFieldNamingPolicy(naming.policy)
-                .setLongSerializationPolicy(longPolicy.policy);
+        GsonBuilder builder = new GsonBuilder().setLongSerializationPolicy(longPolicy.policy)
+                .setFieldNamingStrategy(field -> {
+                    b8.JsonName name = field.getAnnotation(b8.JsonName.class);
+                    return name != null ? name.value() : naming.policy.translateName(field);
+                });
         for (Map.Entry<Type, Object> creator : instanceCreators.entrySet()) {
             builder.registerTypeAdapter(creator.getKey(), creator.getValue());
         }

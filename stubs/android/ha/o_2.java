@@ -26,7 +26,9 @@ public class o_2 {
 
         public b(String baseUrl) {
             this.d = baseUrl;
-            builder.baseUrl(baseUrl);
+            // As on a device: replies are handed to the callbacks on the main thread.
+            builder.baseUrl(baseUrl).callbackExecutor(
+                    command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command));
         }
     }
 

@@ -37,6 +37,9 @@ public class e_2 extends android.app.AlertDialog {
                 DialogInterface.OnClickListener listener = a_4.i;
                 dialog.setButton(BUTTON_POSITIVE, a_4.h, listener);
             }
+            if (a_4.l != null) {
+                dialog.setButton(BUTTON_NEGATIVE, a_4.l, a_4.m);
+            }
             dialog.setCancelable(a_4.n);
             return dialog;
         }

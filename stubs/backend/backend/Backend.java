@@ -61,6 +61,7 @@ public class Backend {
 
     public final JsonObject seed;
     public AppRoutes app;
+    public AccountRoutes account;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -77,6 +78,7 @@ public class Backend {
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         new AppRoutes(this);
         // account (issue 3)
+        new AccountRoutes(this);
 
         // dashboard (issue 4)
 

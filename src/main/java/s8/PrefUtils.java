@@ -1,17 +1,9 @@
 package s8;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
 /**
- * The app's stored session: user id, name, contact and the rest.
+ * Another name of the app's helpers (m2.AppUtils).
  */
-public class PrefUtils {
-    public static SharedPreferences getPrefs(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
-    }
-
+public class PrefUtils extends m2.AppUtils {
     public static boolean hasValue(String value) {
         return value != null && !value.isEmpty();
     }

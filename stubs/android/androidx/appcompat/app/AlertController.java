@@ -15,6 +15,8 @@ public class AlertController {
         public CharSequence g;
         public CharSequence h;
         public DialogInterface.OnClickListener i;
+        public CharSequence l;
+        public DialogInterface.OnClickListener m;
         public boolean n = true;
         public View view;
 

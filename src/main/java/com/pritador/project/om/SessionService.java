@@ -16,7 +16,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertController;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 

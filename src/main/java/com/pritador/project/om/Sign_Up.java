@@ -22,7 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -38,7 +38,7 @@ import device.DeviceInfo;
 
 import handlers.CaptchaRefreshTask;
 import handlers.CitySelectedListener;
-import handlers.LoadingDialog;
+import h8.LoadingDialog;
 import handlers.LocationCitiesCallback;
 import handlers.RegisterCallback;
 import handlers.SignUpCallback;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -31,7 +31,7 @@ import ha.b;
 import ha.d_2;
 import ha.n_2;
 
-import handlers.LoadingDialog;
+import h8.LoadingDialog;
 
 import ja.k_2;
 
@@ -206,7 +206,7 @@ public class Sign_in extends f_2 {
     }
 
     public void forget_password(View view) {
-        startActivity(new Intent(this, ForgetPassword.class));
+        startActivity(new Intent(this, OtpVerfications.class));
     }
 
     public void sign_up(View view) {

@@ -1,0 +1,21 @@
+package util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Another name of the app's helpers (m2.AppUtils).
+ */
+public class AppUtils extends m2.AppUtils {
+    public static m9.e0_2.a clientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static <T> ArrayList<T> factoryList(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ia.a gsonFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+}

@@ -1,0 +1,8 @@
+// Another name of androidx.appcompat's AppCompatActivity (stand-in): getTitleBar() is its support action bar.
+package base;
+
+public class BaseActivity extends u.f_2 {
+    public androidx.appcompat.app.ActionBar getTitleBar() {
+        return getSupportActionBar();
+    }
+}
