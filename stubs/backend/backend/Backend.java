@@ -89,6 +89,7 @@ public class Backend {
         // casino (issue 13)
 
         // notifications (issue 14)
+        new NotificationRoutes(this);
     }
 
     /** Starts a backend and points the app's base-URL setting at it. */

@@ -8,10 +8,17 @@ import java.util.List;
  */
 public class AppUtils {
 
-    /** The backend.url system property, when set, stands in for the host the code gives. */
+    /**
+     * The backend.url system property, when set, stands in for the scheme and host the code gives;
+     * a path after the host stays.
+     */
     public static String resolveBaseUrl(String baseUrl) {
         String override = System.getProperty("backend.url");
-        return override == null || override.isEmpty() ? baseUrl : override;
+        if (override == null || override.isEmpty()) {
+            return baseUrl;
+        }
+        int slash = baseUrl.indexOf('/', baseUrl.indexOf("://") + 3);
+        return slash < 0 ? override : override + baseUrl.substring(slash + 1);
     }
 
     public static m9.e0_2.a loggingClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.common.reflect.TypeToken;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.pritador.project.om.MainActivity;
 
 import c6.Gson;
 import l6.App;
