@@ -1,12 +1,14 @@
 package l6;
 
-import android.app.Application;
 import android.content.Context;
 
+import com.pritador.project.om.MyApplication;
+
 /**
- * The application class: keeps the application context for code that has none at hand.
+ * The application class (MyApplication under another name): also keeps the application context
+ * where code without one at hand reads it.
  */
-public class App extends Application {
+public class App extends MyApplication {
     public static Context context;
 
     @Override
