@@ -1,7 +1,11 @@
 package m2;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import s8.PrefUtils;
 
 /**
  * Builds the one API client: logging OkHttp client, Gson and scalars converters, Retrofit.
@@ -16,6 +20,10 @@ public class AppUtils {
 
     public static m9.e0_2.a loggingClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return withLogging(new m9.e0_2.a(), logInterceptor, level, interceptor);
+    }
+
+    public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
     }
 
     public static m9.HttpClient.ClientBuilderFactory createClientBuilder(
@@ -43,11 +51,19 @@ public class AppUtils {
         return createBaseUrl(baseUrl);
     }
 
+    public static ha.o_2.b createBuilder(String baseUrl) {
+        return createBaseUrl(baseUrl);
+    }
+
     public static ha.RetrofitBuilder.BaseUrlConfig createBaseUrl(String baseUrl) {
         return new ha.RetrofitBuilder.BaseUrlConfig(resolveBaseUrl(baseUrl));
     }
 
     public static ia.a buildConverterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static ia.a addConverters(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
         return createCallAdapter(baseUrl, scalars, config);
     }
 
@@ -59,5 +75,18 @@ public class AppUtils {
                                        m9.e0_2 httpClient, Class<?> service) {
         return builder.builder.baseUrl(baseUrl).client(httpClient).addConverterFactory(converters)
                 .addCallAdapterFactory(ha.o_2.CALLS).build().create(service);
+    }
+
+    /** The stored session (user id, name, wallet...). */
+    public static r1.a getPrefs(Context context) {
+        return new r1.a(PrefUtils.getPrefs(context));
+    }
+
+    public static boolean isNotEmpty(String value) {
+        return PrefUtils.hasValue(value);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

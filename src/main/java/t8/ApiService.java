@@ -1,5 +1,8 @@
 package t8;
 
+import com.pritador.project.om.DataModel.Root;
+
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -49,6 +52,41 @@ public interface ApiService {
     // history (issue 12)
 
     // casino (issue 13)
+    @GET("api/casino_providers")
+    b<String> getProviders();
+
+    @FormUrlEncoded
+    @POST("api/casino_games")
+    b<String> getGames(@Field("game_id") String gameId, @Field("game_type") String gameType);
+
+    @FormUrlEncoded
+    @POST("api/casino_provider_games")
+    b<String> fetchGames(@Field("provider_id") String providerId, @Field("provider_name") String providerName);
+
+    @FormUrlEncoded
+    @POST("api/casino_game_url")
+    b<String> getGameUrl(@Field("id") String id, @Field("parent") String parent, @Field("provider") String provider,
+                         @Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/ssg_data")
+    b<String> getSsgData(@Field("user") String user);
+
+    @FormUrlEncoded
+    @POST("api/ssg_verify")
+    b<String> verifyUser(@Field("user") String user);
+
+    @POST("api/ssg_start")
+    b<String> startGame(@Body Root root);
+
+    // the wallet balance, until the wallet issue brings its own
+    @FormUrlEncoded
+    @POST("api/wallet")
+    b<String> getWallet(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/wallet")
+    b<String> fetchWallet(@Field("emp_id") String empId);
 
     // notifications (issue 14)
 }

@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -38,15 +38,15 @@ import m9.e0_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.CryptoHelper;
-import support.LoadingDialog;
+import h8.CryptoHelper;
+import h8.LoadingDialog;
 import support.PageCallback;
-import support.SessionLogoutEvent;
+import common.SessionLogoutEvent;
 import support.SsgCallback;
 
 import u.f_2;
 
-import util.AppUtils;
+import m2.AppUtils;
 
 public class ActivitySsg extends f_2 {
     public LinearLayout loadingLayout;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -29,11 +29,11 @@ import model.CasinoGame;
 
 import support.GameListWalletCallback;
 import support.GamesCallback;
-import support.LoadingDialog;
+import h8.LoadingDialog;
 
 import u.f_2;
 
-import util.AppUtils;
+import m2.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import c8.o_2;
 import com.pritador.game.six.R;
 
 import common.GridSpacingItemDecoration;
-import common.LoadingDialog;
+import h8.LoadingDialog;
 import common.ProvidersCallback;
 import common.WalletCallback;
 
@@ -49,9 +49,9 @@ import java.util.List;
 
 import support.Shortcuts;
 
-import utils.AppUtils;
+import m2.AppUtils;
 
-import api.ApiService;
+import t8.ApiService;
 
 import u.f_2;
 

@@ -17,9 +17,9 @@ import com.pritador.game.six.R;
 import ea.c_2;
 import ea.m_2;
 
-import common.CryptoHelper;
+import h8.CryptoHelper;
 import common.GameUrlCallback;
-import common.LoadingDialog;
+import h8.LoadingDialog;
 import common.SessionLogoutEvent;
 
 import ja.k_2;
@@ -33,9 +33,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import support.Shortcuts;
 
-import utils.AppUtils;
+import m2.AppUtils;
 
-import api.ApiService;
+import t8.ApiService;
 
 import u.f_2;
 

@@ -18,8 +18,8 @@ import com.pritador.game.six.R;
 import com.pritador.project.om.DataModel.Request;
 import com.pritador.project.om.DataModel.Root;
 
-import common.CryptoHelper;
-import common.LoadingDialog;
+import h8.CryptoHelper;
+import h8.LoadingDialog;
 import common.SsgDataCallback;
 import common.SsgWalletCallback;
 
@@ -41,9 +41,9 @@ import org.json.JSONObject;
 
 import support.Shortcuts;
 
-import utils.AppUtils;
+import m2.AppUtils;
 
-import api.ApiService;
+import t8.ApiService;
 
 import u.f_2;
 

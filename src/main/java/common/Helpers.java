@@ -1,0 +1,37 @@
+package common;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m2.AppUtils;
+
+/**
+ * Other names of the AppUtils client-building and preference helpers.
+ */
+public class Helpers {
+    public static m9.e0_2.a createClientBuilderFactory(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return AppUtils.loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static <T> ArrayList<T> createClientConfig(List<T> first, List<T> second) {
+        return AppUtils.combineLists(first, second);
+    }
+
+    public static ha.o_2.b createServiceBuilder(String baseUrl) {
+        return AppUtils.retrofitBuilder(baseUrl);
+    }
+
+    public static ia.a createCallAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return AppUtils.createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static Object createService(String baseUrl, ia.a converters, ha.o_2.b builder,
+                                       m9.e0_2 httpClient, Class<?> service) {
+        return AppUtils.createService(baseUrl, converters, builder, httpClient, service);
+    }
+
+    public static void putStringImmediately(r1.a.a_2 editor, String key, String value) {
+        editor.putString(key, value);
+        editor.commit();
+    }
+}

@@ -1,0 +1,52 @@
+// Short name of EventBus (org.greenrobot:eventbus, the real jar): b() the default bus, j() register,
+// l() unregister. Methods marked with the short-named @m_2 reach the real bus through a subscriber index.
+package ea;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class c_2 {
+    private static c_2 defaultBus;
+    private final EventBus bus;
+
+    private c_2(EventBus bus) {
+        this.bus = bus;
+    }
+
+    public static synchronized c_2 b() {
+        if (defaultBus == null) {
+            defaultBus = new c_2(EventBus.builder().addIndex(c_2::subscriberInfo).installDefaultEventBus());
+        }
+        return defaultBus;
+    }
+
+    private static SubscriberInfo subscriberInfo(Class<?> subscriberClass) {
+        List<SubscriberMethodInfo> methods = new ArrayList<>();
+        for (Method method : subscriberClass.getDeclaredMethods()) {
+            m_2 subscribe = method.getAnnotation(m_2.class);
+            if (subscribe != null && method.getParameterTypes().length == 1) {
+                methods.add(new SubscriberMethodInfo(method.getName(), method.getParameterTypes()[0],
+                        subscribe.threadMode()));
+            }
+        }
+        return methods.isEmpty() ? null
+                : new SimpleSubscriberInfo(subscriberClass, false, methods.toArray(new SubscriberMethodInfo[0]));
+    }
+
+    /** register */
+    public void j(Object subscriber) {
+        bus.register(subscriber);
+    }
+
+    /** unregister */
+    public void l(Object subscriber) {
+        bus.unregister(subscriber);
+    }
+}
