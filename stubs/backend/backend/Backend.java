@@ -61,6 +61,7 @@ public class Backend {
 
     public final JsonObject seed;
     public AppRoutes app;
+    public CasinoRoutes casino;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -87,6 +88,7 @@ public class Backend {
         // history (issue 12)
 
         // casino (issue 13)
+        new CasinoRoutes(this);
 
         // notifications (issue 14)
     }

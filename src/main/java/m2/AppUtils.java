@@ -73,8 +73,11 @@ public class AppUtils {
 
     public static Object createService(String baseUrl, ia.a converters, ha.o_2.b builder,
                                        m9.e0_2 httpClient, Class<?> service) {
+        // Replies are handed to the callbacks on the main thread, which Retrofit does by itself only
+        // on a device.
+        android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
         return builder.builder.baseUrl(baseUrl).client(httpClient).addConverterFactory(converters)
-                .addCallAdapterFactory(ha.o_2.CALLS).build().create(service);
+                .addCallAdapterFactory(ha.o_2.CALLS).callbackExecutor(mainThread::post).build().create(service);
     }
 
     /** The stored session (user id, name, wallet...). */
