@@ -61,7 +61,7 @@ public class CasinoRoutes {
         });
         backend.route("api/casino_game_url", request -> {
             String user = request.decoded("emp_id");
-            if (user == null || user.isEmpty()) {
+            if (!signedUp(backend, user)) {
                 return Backend.reply("401", "Please sign in", null);
             }
             JsonObject game = game(request.decoded("id"), request.decoded("parent"));
@@ -78,7 +78,7 @@ public class CasinoRoutes {
         });
         backend.route("api/ssg_data", request -> {
             String user = request.decoded("user");
-            if (user == null || user.isEmpty()) {
+            if (!signedUp(backend, user)) {
                 return Backend.reply("401", "User not verified", null);
             }
             JsonObject data = new JsonObject();
@@ -88,7 +88,7 @@ public class CasinoRoutes {
         });
         backend.route("api/ssg_verify", request -> {
             String user = request.decoded("user");
-            if (user == null || user.isEmpty()) {
+            if (!signedUp(backend, user)) {
                 return Backend.reply("401", "User not verified", null);
             }
             JsonObject data = new JsonObject();
@@ -107,9 +107,18 @@ public class CasinoRoutes {
         });
         // the wallet balance, until the wallet issue brings its own
         backend.route("api/wallet", request -> {
-            JsonElement balance = seed.getAsJsonObject("wallets").get(request.param("emp_id"));
-            return balance == null ? Backend.reply("404", "Wallet not found", null) : Backend.ok("ok", balance.getAsString());
+            String user = request.param("emp_id");
+            if (!signedUp(backend, user)) {
+                return Backend.reply("404", "Wallet not found", null);
+            }
+            JsonElement balance = seed.getAsJsonObject("wallets").get(user);
+            return Backend.ok("ok", balance == null ? "0" : balance.getAsString());
         });
+    }
+
+    /** A user the account routes know. */
+    private static boolean signedUp(Backend backend, String user) {
+        return user != null && backend.account.byId(user) != null;
     }
 
     private JsonArray gamesOf(String parent) {

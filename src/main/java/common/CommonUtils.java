@@ -2,13 +2,20 @@ package common;
 
 import android.content.Context;
 
-import m2.AppUtils;
-
 /**
- * Another name of the AppUtils preference helper.
+ * Another name of the app's helpers (m2.AppUtils).
  */
-public class CommonUtils {
-    public static r1.a getPrefs(Context context) {
-        return AppUtils.getPrefs(context);
+public class CommonUtils extends m2.AppUtils {
+    public static r1.a getPreferences(Context context) {
+        return getPrefs(context);
+    }
+
+    /** The session sign in opened: this install's id, which the backend recorded with it. */
+    public static String getSession(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static boolean areNotEmpty(String... values) {
+        return validateFields(values);
     }
 }

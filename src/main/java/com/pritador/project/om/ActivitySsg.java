@@ -46,7 +46,7 @@ import support.SsgCallback;
 
 import u.f_2;
 
-import m2.AppUtils;
+import util.AppUtils;
 
 public class ActivitySsg extends f_2 {
     public LinearLayout loadingLayout;

@@ -33,7 +33,7 @@ import h8.LoadingDialog;
 
 import u.f_2;
 
-import m2.AppUtils;
+import util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import java.util.List;
 
 import support.Shortcuts;
 
-import m2.AppUtils;
+import utils.AppUtils;
 
 import t8.ApiService;
 

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import support.Shortcuts;
 
-import m2.AppUtils;
+import utils.AppUtils;
 
 import t8.ApiService;
 

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import support.Shortcuts;
 
-import m2.AppUtils;
+import utils.AppUtils;
 
 import t8.ApiService;
 

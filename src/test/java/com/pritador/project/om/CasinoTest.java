@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import backend.AccountRoutes;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,11 @@ public class CasinoTest {
     public void setUp() throws Exception {
         backend = Backend.start();
         Host.plainPhone();
+        AccountRoutes.User user = new AccountRoutes.User();
+        user.id = "7";
+        user.mobile = "9000000007";
+        user.verified = true;
+        backend.account.users.put(user.mobile, user);
         signIn("7");
     }
 
@@ -128,8 +134,8 @@ public class CasinoTest {
     }
 
     @Test
-    public void ssgGameRefusesAUserNotSignedIn() {
-        signIn(null);
+    public void ssgGameRefusesAUserTheBackendDoesNotKnow() {
+        signIn("99");
         launch(ActivitySsg.class);
         assertTrue(Host.waitFor(() -> "User not verified".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(backend.casino.launches.isEmpty());
