@@ -18,4 +18,17 @@ public class Helpers extends m2.AppUtils {
     public static ha.o_2.b createBaseUrlConfig(String baseUrl) {
         return createBaseUrl(baseUrl);
     }
+
+    public static <T> ArrayList<T> createClientConfig(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ha.o_2.b createServiceBuilder(String baseUrl) {
+        return createBaseUrl(baseUrl);
+    }
+
+    public static void putStringImmediately(r1.a.a_2 editor, String key, String value) {
+        editor.putString(key, value);
+        editor.commit();
+    }
 }

@@ -34,6 +34,10 @@ public class AppUtils {
         return withLogging(new m9.e0_2.a(), logInterceptor, level, interceptor);
     }
 
+    public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
     public static m9.HttpClient.ClientBuilderFactory createClientBuilder(
             aa.HttpLogInterceptor logInterceptor, aa.HttpLogInterceptor.LogLevel level, aa.HttpLogInterceptor interceptor) {
         return withLogging(logInterceptor, level, interceptor);
@@ -62,6 +66,10 @@ public class AppUtils {
 
     public static <T> ArrayList<T> mergeLists(List<T> first, List<T> second) {
         return combineFactories(first, second);
+    }
+
+    public static ha.o_2.b createBuilder(String baseUrl) {
+        return createBaseUrl(baseUrl);
     }
 
     public static ha.o_2.b retrofitBuilder(String baseUrl) {
@@ -147,5 +155,13 @@ public class AppUtils {
 
     public static String inputTextOf(EditText field) {
         return getText(field);
+    }
+
+    public static boolean isNotEmpty(String value) {
+        return value != null && !value.isEmpty();
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }
