@@ -26,9 +26,14 @@ public class e_2 extends android.app.AlertDialog {
             return this;
         }
 
+        /** The dialog this builder makes: an e_2, or the subclass a builder under another name makes. */
+        protected e_2 newDialog(Context context) {
+            return new e_2(context);
+        }
+
         /** create */
         public e_2 a() {
-            e_2 dialog = new e_2(a_4.a);
+            e_2 dialog = newDialog(a_4.a);
             if (a_4.d != null) dialog.setIcon(a_4.d);
             if (a_4.e != null) dialog.setTitle(a_4.e);
             if (a_4.g != null) dialog.setMessage(a_4.g);

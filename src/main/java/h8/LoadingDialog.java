@@ -16,4 +16,12 @@ public class LoadingDialog {
         dialog.setContentView(new ProgressBar(activity));
         dialog.setCancelable(false);
     }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    public void hide() {
+        dialog.dismiss();
+    }
 }

@@ -1,5 +1,15 @@
 package m2;
 
+import android.content.SharedPreferences;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.chip.Chip;
+import com.pritador.project.om.pojo.DataF;
+import com.pritador.project.om.pojo.Game;
+import com.pritador.project.om.pojo.UserBid;
+
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,5 +69,275 @@ public class AppUtils {
                                        m9.e0_2 httpClient, Class<?> service) {
         return builder.builder.baseUrl(baseUrl).client(httpClient).addConverterFactory(converters)
                 .addCallAdapterFactory(ha.o_2.CALLS).build().create(service);
+    }
+
+    // bazar games (issue 5): the game screens' client under their names, and their small steps
+
+    public static m9.HttpClient.Builder newClientBuilder(aa.HttpLogInterceptor logInterceptor,
+                                                         aa.HttpLogInterceptor.LogLevel level, aa.HttpLogInterceptor interceptor) {
+        return withLogging(new m9.HttpClient.Builder(), logInterceptor, level.level(), interceptor);
+    }
+
+    public static m9.HttpClient.Builder withLogging(aa.HttpLogInterceptor logInterceptor,
+                                                    aa.HttpLogInterceptor.LogLevel level, aa.HttpLogInterceptor interceptor) {
+        return newClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static m9.HttpClient.Builder clientBuilderWithLogging(aa.HttpLogInterceptor logInterceptor,
+                                                                 aa.HttpLogInterceptor.Level level, aa.HttpLogInterceptor interceptor) {
+        return withLogging(new m9.HttpClient.Builder(), logInterceptor, level.level(), interceptor);
+    }
+
+    public static <T> ArrayList<T> joinLists(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static <T> ArrayList<T> mergeLists(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static <T> ArrayList<T> combineFactoryLists(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static <T> ArrayList<T> newList() {
+        return new ArrayList<>();
+    }
+
+    public static rest.RetrofitBuilder.BaseUrlConfig newBaseUrlConfig(String baseUrl) {
+        return new rest.RetrofitBuilder.BaseUrlConfig(resolveBaseUrl(baseUrl));
+    }
+
+    public static ha.RestAdapter.BaseUrlConfig newRestBuilder(String baseUrl) {
+        return new ha.RestAdapter.BaseUrlConfig(resolveBaseUrl(baseUrl));
+    }
+
+    public static ha.Retrofit.Builder newRetrofitBuilder(String baseUrl) {
+        return new ha.Retrofit.Builder(resolveBaseUrl(baseUrl));
+    }
+
+    public static network.RetrofitBuilder.BaseUrlConfig builderForUrl(String baseUrl) {
+        return new network.RetrofitBuilder.BaseUrlConfig(resolveBaseUrl(baseUrl));
+    }
+
+    public static adapters.ApiCallAdapter newCallAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return new adapters.ApiCallAdapter(scalars, config.gson);
+    }
+
+    public static calladapter.ApiCallAdapter createCallAdapter(String baseUrl, converter.ResponseConverterFactory scalars,
+                                                               json.ClientConfig config) {
+        return new calladapter.ApiCallAdapter(scalars, config.gson);
+    }
+
+    public static ia.ApiCallAdapter addConverters(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static ia.a addConverterFactories(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** A field's text as typed. */
+    public static String textOf(TextView view) {
+        return view.getText().toString();
+    }
+
+    public static String getText(TextView view) {
+        return textOf(view);
+    }
+
+    public static int textLength(TextView view) {
+        return view.getText().length();
+    }
+
+    public static int getLength(TextView view) {
+        return textLength(view);
+    }
+
+    public static int parseAmountOrZero(TextView view) {
+        return textLength(view);
+    }
+
+    public static boolean textEquals(TextView view, String text) {
+        return textOf(view).equals(text);
+    }
+
+    public static boolean isTextEqual(TextView view, String text) {
+        return textEquals(view, text);
+    }
+
+    /** A field's whole number; 0 when it holds none. */
+    public static int readInt(TextView view) {
+        try {
+            return Integer.parseInt(textOf(view).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static int readAmount(TextView view) {
+        return readInt(view);
+    }
+
+    public static int parseAmountInt(TextView view) {
+        return readInt(view);
+    }
+
+    public static int getInt(TextView view) {
+        return readInt(view);
+    }
+
+    public static int intFromText(TextView view) {
+        return readInt(view);
+    }
+
+    public static int amountFromText(TextView view) {
+        return readInt(view);
+    }
+
+    public static int getIntAmount(TextView view) {
+        return readInt(view);
+    }
+
+    public static int parseIntAmount(TextView view) {
+        return readInt(view);
+    }
+
+    /** A field's number (a balance or a total); 0 when it holds none. */
+    public static double toDoubleValue(TextView view) {
+        try {
+            return Double.parseDouble(textOf(view).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static double doubleOf(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static double readDouble(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static double parseTotal(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static double parseDouble(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static Double toDouble(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static Double boxedDoubleOf(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static Double readBoxedDouble(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static Double parseWallet(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static Double valueAsDouble(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    /** Shows the running total and steps the loop index on. */
+    public static int setTextAndStep(int total, TextView view, int index, int step) {
+        view.setText(String.valueOf(total));
+        return index + step;
+    }
+
+    public static int showTotalAndNext(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
+    public static int advance(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
+    public static int setTotalAndIncrement(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
+    public static String chipText(Chip chip) {
+        return chip.getText().toString();
+    }
+
+    public static String getChipText(Chip chip) {
+        return chipText(chip);
+    }
+
+    public static void logValue(String label, String value, PrintStream out) {
+        out.println(label + value);
+    }
+
+    public static void printLabeled(String label, String value, PrintStream out) {
+        logValue(label, value, out);
+    }
+
+    public static void saveString(SharedPreferences.Editor editor, String key, String value) {
+        editor.putString(key, value).apply();
+    }
+
+    public static void putAndApply(SharedPreferences.Editor editor, String key, String value) {
+        saveString(editor, key, value);
+    }
+
+    public static void putString(SharedPreferences.Editor editor, String key, String value) {
+        saveString(editor, key, value);
+    }
+
+    /** One bid entry: the number and its amount. */
+    public static void fillGame(DataF data, String number, int amount, Game game, DataF same) {
+        data.setGame(number);
+        data.setMoney(String.valueOf(amount));
+        game.setDataF(same);
+    }
+
+    public static void fillBid(DataF data, String number, int amount, Game game, DataF same) {
+        fillGame(data, number, amount, game, same);
+    }
+
+    /** Who places the bid, from which app, on which game, with which entries. */
+    public static void fillBid(UserBid bid, ArrayList<Game> games, String empId, String app, String gameName) {
+        bid.setGames(games);
+        bid.setEmpId(empId);
+        bid.setApp(app);
+        bid.setGameName(gameName);
+    }
+
+    public static void buildBid(UserBid bid, ArrayList<Game> games, String empId, String app, String gameName) {
+        fillBid(bid, games, empId, app, gameName);
+    }
+
+    public static void fillUserBid(UserBid bid, ArrayList<Game> games, String empId, String app, String gameName) {
+        fillBid(bid, games, empId, app, gameName);
+    }
+
+    /** The bid's total, bazar, date and session. */
+    public static void fillBidDetails(int total, UserBid bid, String bazarName, String date, String gameType) {
+        bid.setTotal(total);
+        bid.setBazarName(bazarName);
+        bid.setDate(date);
+        bid.setGameType(gameType);
+    }
+
+    public static void fillBidTotals(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
+    public static void setBidDetails(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
     }
 }

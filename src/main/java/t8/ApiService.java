@@ -1,9 +1,12 @@
 package t8;
 
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+
+import com.pritador.project.om.pojo.UserBid;
 
 import ha.b;
 
@@ -33,6 +36,48 @@ public interface ApiService {
     // dashboard (issue 4)
 
     // bazar games (issue 5)
+    @FormUrlEncoded
+    @POST("api/game_days")
+    b<String> getGameDays(@Field("bazar_name") String bazarName);
+
+    @FormUrlEncoded
+    @POST("api/game_list")
+    b<String> getGameList(@Field("bazar_name") String bazarName);
+
+    @FormUrlEncoded
+    @POST("api/wallet")
+    b<String> getWalletBalance(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/wallet")
+    b<String> getWallet(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/wallet")
+    b<String> fetchByEmpId(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getDates(@Field("bazar_name") String bazarName);
+
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getGame(@Field("bazar_name") String bazarName);
+
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> fetchJodiDetails(@Field("bazar_name") String bazarName);
+
+    @FormUrlEncoded
+    @POST("api/game_numbers")
+    b<String> getJodiList(@Field("game_name") String gameName);
+
+    @FormUrlEncoded
+    @POST("api/game_numbers")
+    b<String> fetchGameName(@Field("game_name") String gameName);
+
+    @POST("api/place_bid")
+    b<String> placeBid(@Body UserBid bid);
 
     // panna games 1 (issue 6)
 

@@ -255,7 +255,7 @@ public class PrimeJodiGamesEX extends BaseActivity {
 
 
             try {
-                apiService.getDates(empId).enqueue(new DatesCallback(this));
+                apiService.getWallet(empId).enqueue(new DatesCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -35,11 +35,11 @@ import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.JodiResponse;
 import com.pritador.project.om.pojo.UserBid;
 
-import helpers.BetCallback;
-import helpers.DatesCallback;
-import helpers.JodiCallback;
-import helpers.LoadingDialog;
-import helpers.WalletCallback;
+import h8.BetCallback;
+import h8.DatesCallback;
+import h8.JodiCallback;
+import h8.LoadingDialog;
+import h8.WalletCallback;
 
 import rest.RetrofitBuilder;
 
@@ -47,17 +47,17 @@ import adapters.ApiCallAdapter;
 
 import converters.ConverterFactory;
 
-import database.ActivityHelper;
+import k8.ActivityHelper;
 
-import utils.AppUtils;
+import m2.AppUtils;
 
-import common.CommonUtils;
+import s8.CommonUtils;
 
 import http.HttpClient;
 
 import prefs.PrefsStore;
 
-import api.ApiService;
+import t8.ApiService;
 
 import base.BaseActivity;
 import base.PopupDialog;
@@ -205,13 +205,13 @@ public class SinglePattiGamesEX extends BaseActivity implements  View.OnClickLis
         // are present. The wallet load below runs either way.
         if (CommonUtils.notEmpty(gameName, bidType)) {
             gameTitleText.setText(bidType);
-            String bid = bidType;
+            String bid = gameName;
             try {
                 apiService.getJodiList(bid).enqueue(new JodiCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String name = gameName;
+            String name = bidType;
             try {
                 apiService.getDates(name).enqueue(new DatesCallback(this));
             } catch (Exception e) {

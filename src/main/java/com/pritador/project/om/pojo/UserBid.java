@@ -1,0 +1,50 @@
+package com.pritador.project.om.pojo;
+
+import java.util.ArrayList;
+
+/**
+ * A bid as the game screens send it: who, which bazar and game, the date and session, the total
+ * and its entries.
+ */
+public class UserBid {
+    private String emp_id;
+    private String app;
+    private String game_name;
+    private String bazar_name;
+    private String date;
+    private String game_type;
+    private int total;
+    private ArrayList<Game> games;
+
+    public void setEmpId(String empId) {
+        this.emp_id = empId;
+    }
+
+    public void setApp(String app) {
+        this.app = app;
+    }
+
+    public void setGameName(String gameName) {
+        this.game_name = gameName;
+    }
+
+    public void setBazarName(String bazarName) {
+        this.bazar_name = bazarName;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setGameType(String gameType) {
+        this.game_type = gameType;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public void setGames(ArrayList<Game> games) {
+        this.games = games;
+    }
+}

@@ -1,0 +1,17 @@
+package h8;
+
+import com.pritador.project.om.SinglePattiGamesEX;
+import com.pritador.project.om.PrimeJodiGamesEX;
+
+/**
+ * A game screen's reply to a placed bid, handed to the screen's handler.
+ */
+public class BetCallback extends ReplyCallback {
+    public BetCallback(SinglePattiGamesEX activity) {
+        super(activity.loadingDialog, body -> SinglePattiGamesEX.handleBetResponse(activity, body));
+    }
+
+    public BetCallback(PrimeJodiGamesEX activity) {
+        super(activity.progressHelper, body -> PrimeJodiGamesEX.handleBetResponse(activity, body));
+    }
+}

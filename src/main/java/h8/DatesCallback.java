@@ -1,0 +1,17 @@
+package h8;
+
+import com.pritador.project.om.SinglePattiGamesEX;
+import com.pritador.project.om.PrimeJodiGamesEX;
+
+/**
+ * A game screen's reply to its dates (or, on the prime jodi screen, wallet) request, handed to the screen's handler.
+ */
+public class DatesCallback extends ReplyCallback {
+    public DatesCallback(SinglePattiGamesEX activity) {
+        super(activity.loadingDialog, body -> SinglePattiGamesEX.handleDatesResponse(activity, body));
+    }
+
+    public DatesCallback(PrimeJodiGamesEX activity) {
+        super(activity.progressHelper, body -> PrimeJodiGamesEX.handleWalletResponse(activity, body));
+    }
+}

@@ -1,0 +1,17 @@
+package h8;
+
+import com.google.android.material.chip.Chip;
+import com.pritador.project.om.HalfRedGamesEX;
+
+import java.util.Collections;
+
+/**
+ * A chip of the digit eight row, moved into the selected group when touched.
+ */
+public class EightChipListener extends ChipToTopListener {
+    public EightChipListener(HalfRedGamesEX activity, Chip chip) {
+        super(chip, activity.topChipGroup, activity.panelView,
+                number -> activity.addEightChips(Collections.singletonList(number)),
+                () -> HalfRedGamesEX.updateTotal(activity));
+    }
+}

@@ -1,0 +1,17 @@
+package h8;
+
+import com.pritador.project.om.PrimeJodiGamesEX;
+import com.pritador.project.om.ABR100GamesEX;
+
+/**
+ * A game screen's reply to its bazar dates request, handed to the screen's dates handler.
+ */
+public class GameCallback extends ReplyCallback {
+    public GameCallback(PrimeJodiGamesEX activity) {
+        super(activity.progressHelper, body -> PrimeJodiGamesEX.handleDatesResponse(activity, body));
+    }
+
+    public GameCallback(ABR100GamesEX activity) {
+        super(activity.loadingHelper, body -> ABR100GamesEX.handleDatesResponse(activity, body));
+    }
+}

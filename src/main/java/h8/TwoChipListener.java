@@ -1,0 +1,17 @@
+package h8;
+
+import com.google.android.material.chip.Chip;
+import com.pritador.project.om.HalfRedGamesEX;
+
+import java.util.Collections;
+
+/**
+ * A chip of the digit two row, moved into the selected group when touched.
+ */
+public class TwoChipListener extends ChipToTopListener {
+    public TwoChipListener(HalfRedGamesEX activity, Chip chip) {
+        super(chip, activity.topChipGroup, activity.panelView,
+                number -> activity.addTwoChips(Collections.singletonList(number)),
+                () -> HalfRedGamesEX.updateTotal(activity));
+    }
+}

@@ -1,0 +1,17 @@
+package h8;
+
+import com.pritador.project.om.SinglePattiGamesEX;
+import com.pritador.project.om.ABR100GamesEX;
+
+/**
+ * A game screen's wallet reply, handed to the screen's wallet handler.
+ */
+public class WalletCallback extends ReplyCallback {
+    public WalletCallback(SinglePattiGamesEX activity) {
+        super(activity.loadingDialog, body -> SinglePattiGamesEX.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ABR100GamesEX activity) {
+        super(activity.loadingHelper, body -> ABR100GamesEX.handleWalletResponse(activity, body));
+    }
+}

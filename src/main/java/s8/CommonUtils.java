@@ -1,0 +1,7 @@
+package s8;
+
+/**
+ * Another name of the screens' checks and session preferences (s8.AppUtils).
+ */
+public class CommonUtils extends AppUtils {
+}
