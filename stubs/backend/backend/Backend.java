@@ -61,6 +61,7 @@ public class Backend {
 
     public final JsonObject seed;
     public AppRoutes app;
+    public GameRoutes games;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -81,6 +82,7 @@ public class Backend {
         // dashboard (issue 4)
 
         // games (issues 5 to 9)
+        new GameRoutes(this);
 
         // payments (issues 10, 11)
 

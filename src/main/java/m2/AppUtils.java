@@ -68,7 +68,10 @@ public class AppUtils {
     public static Object createService(String baseUrl, ia.a converters, ha.o_2.b builder,
                                        m9.e0_2 httpClient, Class<?> service) {
         return builder.builder.baseUrl(baseUrl).client(httpClient).addConverterFactory(converters)
-                .addCallAdapterFactory(ha.o_2.CALLS).build().create(service);
+                .addCallAdapterFactory(ha.o_2.CALLS)
+                // replies reach the screens on the main thread, as they do on a device
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
+                .build().create(service);
     }
 
     // bazar games (issue 5): the game screens' client under their names, and their small steps
