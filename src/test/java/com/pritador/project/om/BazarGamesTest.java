@@ -175,7 +175,7 @@ public class BazarGamesTest {
         keep(screen, R.id.group_top_chips, 2);
         type(screen, R.id.amount_edt_single, "10");
         ((RadioButton) screen.findViewById(R.id.close_rd)).setChecked(true);
-        placed(screen, 10, "890", "790");
+        placed(screen, 10, "790", "890");
     }
 
     @Test
