@@ -22,7 +22,7 @@ import com.pritador.project.om.pojo.BazarGamesModel;
 
 import common.GameDaysCallback;
 import common.GameListCallback;
-import common.LoadingDialog;
+import h8.LoadingDialog;
 
 import network.ApiCall;
 import network.ApiResponse;
@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import util.AppUtils;
+import m2.AppUtils;
 
 import http.HttpClient;
 
@@ -49,7 +49,7 @@ import storage.PrefsStore;
 
 import prefs.PrefsHelper;
 
-import api.ApiService;
+import t8.ApiService;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -367,7 +367,7 @@ public class PlayGames extends BaseActivity {
     }
 
     public void sangam(View view) {
-        Intent i = new Intent(this, SangamGame.class);
+        Intent i = new Intent(this, ActivityFullSangam.class);
         i.putExtra("bid", this.gameNameText.getText().toString().trim());
         i.putExtra("open", this.openTime);
         i.putExtra("close", this.closeTime);
@@ -376,7 +376,7 @@ public class PlayGames extends BaseActivity {
     }
 
     public void triplePatti(View view) {
-        Intent i = new Intent(this, TriplePattiGame.class);
+        Intent i = new Intent(this, SinglePattiGamesEX.class);
         i.putExtra("bid", this.gameNameText.getText().toString().trim());
         i.putExtra("open", this.openTime);
         i.putExtra("close", this.closeTime);

@@ -1,0 +1,91 @@
+package adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritador.game.six.R;
+import com.pritador.project.om.ABR100GamesEX;
+import com.pritador.project.om.HalfRedGamesEX;
+import com.pritador.project.om.JodiGamesEX;
+import com.pritador.project.om.PrimeJodiGamesEX;
+import com.pritador.project.om.SinglePattiGamesEX;
+import com.pritador.project.om.pojo.BazarGamesModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The bazar's games, one row each; a row opens its game's screen with the bazar (bid), its open
+ * and close times and the game's name.
+ */
+public class BazarGamesAdapter extends RecyclerView.Adapter<BazarGamesAdapter.ViewHolder> {
+    /** The screen of each game, by the name the backend gives it. */
+    public static final Map<String, Class<? extends Activity>> SCREENS = new LinkedHashMap<>();
+
+    static {
+        SCREENS.put("Single Patti", SinglePattiGamesEX.class);
+        SCREENS.put("Double Patti", SinglePattiGamesEX.class);
+        SCREENS.put("Triple Patti", SinglePattiGamesEX.class);
+        SCREENS.put("Jodi", JodiGamesEX.class);
+        SCREENS.put("Prime Jodi", PrimeJodiGamesEX.class);
+        SCREENS.put("ABR 100", ABR100GamesEX.class);
+        SCREENS.put("Half Red", HalfRedGamesEX.class);
+    }
+
+    private final Activity activity;
+    private final ArrayList<BazarGamesModel> games;
+    private final String bazarName, openTime, closeTime;
+
+    public BazarGamesAdapter(Activity activity, ArrayList<BazarGamesModel> games, String bazarName,
+                             String openTime, String closeTime) {
+        this.activity = activity;
+        this.games = games;
+        this.bazarName = bazarName;
+        this.openTime = openTime;
+        this.closeTime = closeTime;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.bazar_game_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        BazarGamesModel game = games.get(position);
+        holder.name.setText(game.getGameName());
+        holder.itemView.setOnClickListener(v -> {
+            Class<? extends Activity> screen = SCREENS.get(game.getGameName());
+            if (screen == null) {
+                return;
+            }
+            Intent intent = new Intent(activity, screen);
+            intent.putExtra("bid", bazarName);
+            intent.putExtra("open", openTime);
+            intent.putExtra("close", closeTime);
+            intent.putExtra("name", game.getGameName());
+            activity.startActivity(intent);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return games.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView name;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.game_name_item);
+        }
+    }
+}
