@@ -1,7 +1,7 @@
 // Another name of androidx.appcompat's AppCompatActivity (stand-in): getTitleBar() is its support action bar.
 package base;
 
-public class BaseActivity extends u.f_2 {
+public class BaseActivity extends u.BaseActivity {
     public androidx.appcompat.app.ActionBar getTitleBar() {
         return getSupportActionBar();
     }

@@ -1,4 +1,4 @@
-// Another name of Retrofit (ha.o_2); BaseUrlConfig is its builder, whose base URL the code reads as `factories`.
+// Another name of Retrofit (ha.o_2); BaseUrlConfig is its builder, factories the base URL.
 package ha;
 
 public class RestAdapter {

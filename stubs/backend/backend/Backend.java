@@ -63,6 +63,7 @@ public class Backend {
     public AppRoutes app;
     public AccountRoutes account;
     public CasinoRoutes casino;
+    public GameRoutes games;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -84,6 +85,7 @@ public class Backend {
         // dashboard (issue 4)
 
         // games (issues 5 to 9)
+        new GameRoutes(this);
 
         // payments (issues 10, 11)
 

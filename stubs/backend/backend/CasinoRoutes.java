@@ -105,15 +105,6 @@ public class CasinoRoutes {
             }
             return Backend.ok("ok", launch(backend, user, "Super Spade", "SSG", "Super Spade"));
         });
-        // the wallet balance, until the wallet issue brings its own
-        backend.route("api/wallet", request -> {
-            String user = request.param("emp_id");
-            if (!signedUp(backend, user)) {
-                return Backend.reply("404", "Wallet not found", null);
-            }
-            JsonElement balance = seed.getAsJsonObject("wallets").get(user);
-            return Backend.ok("ok", balance == null ? "0" : balance.getAsString());
-        });
     }
 
     /** A user the account routes know. */

@@ -22,6 +22,6 @@ public class LoadingDialog {
     }
 
     public void hide() {
-        dialog.hide();
+        dialog.dismiss();
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for androidx.recyclerview's GridLayoutManager: tells the RecyclerView stand-in how many
-// items go in a row.
+// Stand-in for androidx.recyclerview's GridLayoutManager: the column count of a list.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    final int spanCount;
+    public final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
         this.spanCount = spanCount;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout that, once it has an
-// adapter, holds one view per item (rows of spanCount items under a GridLayoutManager), with the
+// adapter, holds one view per item, made and bound again when the adapter's data changes (rows of spanCount items under a GridLayoutManager), with the
 // item decorations' offsets as margins. No recycling and no scrolling of its own.
 package androidx.recyclerview.widget;
 
@@ -29,6 +29,10 @@ public class RecyclerView extends LinearLayout {
         fill();
     }
 
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         if (adapter != null) {
@@ -54,7 +58,7 @@ public class RecyclerView extends LinearLayout {
     void fill() {
         removeAllViews();
         items.clear();
-        if (adapter == null || layoutManager == null) {
+        if (adapter == null) {
             return;
         }
         int span = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).spanCount : 1;

@@ -40,6 +40,7 @@ public class CasinoTest {
         user.id = "7";
         user.mobile = "9000000007";
         user.verified = true;
+        backend.games.wallet.put("7", 1500.0);
         backend.account.users.put(user.mobile, user);
         signIn("7");
     }
