@@ -2,7 +2,7 @@
 package ha;
 
 public class Retrofit {
-    public static class Builder extends o_2.b {
+    public static class Builder extends RetrofitBuilder.BaseUrlConfig {
         public final String converterFactories;
 
         public Builder(String baseUrl) {

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
 
@@ -13,5 +14,9 @@ public class GameCallback extends ReplyCallback {
 
     public GameCallback(ABR100GamesEX activity) {
         super(activity.loadingHelper, body -> ABR100GamesEX.handleDatesResponse(activity, body));
+    }
+
+    public GameCallback(ABRCutGamesEX activity) {
+        super(activity.progress, body -> ABRCutGamesEX.onDatesResponse(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
 
@@ -13,5 +14,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ABR100GamesEX activity) {
         super(activity.loadingHelper, body -> ABR100GamesEX.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ABRCutGamesEX activity) {
+        super(activity.progress, body -> ABRCutGamesEX.onBalanceResponse(activity, body));
     }
 }

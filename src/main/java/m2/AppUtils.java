@@ -49,8 +49,8 @@ public class AppUtils {
         return combineFactories(first, second);
     }
 
-    public static ha.o_2.b retrofitBuilder(String baseUrl) {
-        return createBaseUrl(baseUrl);
+    public static ha.Retrofit.Builder retrofitBuilder(String baseUrl) {
+        return newRetrofitBuilder(baseUrl);
     }
 
     public static ha.RetrofitBuilder.BaseUrlConfig createBaseUrl(String baseUrl) {
@@ -89,6 +89,16 @@ public class AppUtils {
     public static m9.HttpClient.Builder clientBuilderWithLogging(aa.HttpLogInterceptor logInterceptor,
                                                                  aa.HttpLogInterceptor.Level level, aa.HttpLogInterceptor interceptor) {
         return withLogging(new m9.HttpClient.Builder(), logInterceptor, level.level(), interceptor);
+    }
+
+    public static m9.OkHttpClient.Builder loggingClient(aa.HttpLoggingInterceptor logInterceptor,
+                                                        aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return withLogging(new m9.OkHttpClient.Builder(), logInterceptor, level.level(), interceptor);
+    }
+
+    public static Object buildService(String baseUrl, ia.a converters, ha.o_2.b builder,
+                                      m9.e0_2 httpClient, Class<?> service) {
+        return createService(baseUrl, converters, builder, httpClient, service);
     }
 
     public static <T> ArrayList<T> joinLists(List<T> first, List<T> second) {
@@ -132,8 +142,8 @@ public class AppUtils {
         return new calladapter.ApiCallAdapter(scalars, config.gson);
     }
 
-    public static ia.ApiCallAdapter addConverters(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
-        return createCallAdapter(baseUrl, scalars, config);
+    public static ia.GsonConverterFactory addConverters(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return new ia.GsonConverterFactory(scalars, config.gson);
     }
 
     public static ia.a addConverterFactories(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
@@ -147,6 +157,10 @@ public class AppUtils {
     /** A field's text as typed. */
     public static String textOf(TextView view) {
         return view.getText().toString();
+    }
+
+    public static String readText(TextView view) {
+        return textOf(view);
     }
 
     public static String getText(TextView view) {
@@ -199,6 +213,10 @@ public class AppUtils {
     }
 
     public static int amountFromText(TextView view) {
+        return readInt(view);
+    }
+
+    public static int readBetAmount(TextView view) {
         return readInt(view);
     }
 
@@ -269,6 +287,10 @@ public class AppUtils {
         return setTextAndStep(total, view, index, step);
     }
 
+    public static int nextIndex(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
     public static int setTotalAndIncrement(int total, TextView view, int index, int step) {
         return setTextAndStep(total, view, index, step);
     }
@@ -313,18 +335,18 @@ public class AppUtils {
     }
 
     /** Who places the bid, from which app, on which game, with which entries. */
-    public static void fillBid(UserBid bid, ArrayList<Game> games, String empId, String app, String gameName) {
+    public static void fillBid(UserBid bid, List<Game> games, String empId, String app, String gameName) {
         bid.setGames(games);
         bid.setEmpId(empId);
         bid.setApp(app);
         bid.setGameName(gameName);
     }
 
-    public static void buildBid(UserBid bid, ArrayList<Game> games, String empId, String app, String gameName) {
+    public static void buildBid(UserBid bid, List<Game> games, String empId, String app, String gameName) {
         fillBid(bid, games, empId, app, gameName);
     }
 
-    public static void fillUserBid(UserBid bid, ArrayList<Game> games, String empId, String app, String gameName) {
+    public static void fillUserBid(UserBid bid, List<Game> games, String empId, String app, String gameName) {
         fillBid(bid, games, empId, app, gameName);
     }
 

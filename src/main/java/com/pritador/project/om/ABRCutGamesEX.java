@@ -33,46 +33,46 @@ import android.widget.Toast;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
+import a8.FieldNamingPolicy;
+import a8.Gson;
+import a8.LongSerializationPolicy;
+import c8.Excluder;
 import com.pritador.game.six.R;
 import com.pritador.project.om.pojo.DataF;
 import com.pritador.project.om.pojo.DatesResponse;
 import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.UserBid;
 
-import ui.ChipCheckEight;
-import ui.ChipCheckFive;
-import ui.ChipCheckFour;
-import ui.ChipCheckNine;
-import ui.ChipCheckOne;
-import ui.ChipCheckSeven;
-import ui.ChipCheckSix;
-import ui.ChipCheckThree;
-import ui.ChipCheckTwo;
-import ui.BidCallback;
-import ui.GameCallback;
-import ui.WalletCallback;
-import ui.LoadingDialog;
+import h8.ChipCheckEight;
+import h8.ChipCheckFive;
+import h8.ChipCheckFour;
+import h8.ChipCheckNine;
+import h8.ChipCheckOne;
+import h8.ChipCheckSeven;
+import h8.ChipCheckSix;
+import h8.ChipCheckThree;
+import h8.ChipCheckTwo;
+import h8.BidCallback;
+import h8.GameCallback;
+import h8.WalletCallback;
+import h8.LoadingDialog;
 
-import data.ActivityHelper;
+import k8.ActivityHelper;
 
-import util.AppUtils;
+import m2.AppUtils;
 
-import common.Utils;
+import s8.Utils;
 
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
+import m9.OkHttpClient;
+import aa.HttpLoggingInterceptor;
 
 import prefs.PrefsStore;
 
-import api.ApiService;
+import t8.ApiService;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
+import ha.Retrofit;
+import ia.GsonConverterFactory;
+import ja.ScalarsConverterFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;

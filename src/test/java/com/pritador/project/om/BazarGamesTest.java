@@ -47,6 +47,16 @@ public class BazarGamesTest extends GameScreens {
     }
 
     @Test
+    public void abrCutPlacesTwoBids() {
+        ABRCutGamesEX screen = open(ABRCutGamesEX.class, "ABR Cut");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        type(screen, R.id.amount_edt_single, "10");
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        placed(screen, 10, "579", "680");
+    }
+
+    @Test
     public void halfRedPlacesTwoBids() {
         HalfRedGamesEX screen = open(HalfRedGamesEX.class, "Half Red");
         click(screen, R.id.zero_button);

@@ -1,6 +1,6 @@
 package com.pritador.project.om.pojo;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A bid as the game screens send it: who, which bazar and game, the date and session, the total
@@ -14,7 +14,7 @@ public class UserBid {
     private String date;
     private String game_type;
     private int total;
-    private ArrayList<Game> games;
+    private List<Game> games;
 
     public void setEmpId(String empId) {
         this.emp_id = empId;
@@ -44,7 +44,7 @@ public class UserBid {
         this.total = total;
     }
 
-    public void setGames(ArrayList<Game> games) {
+    public void setGames(List<Game> games) {
         this.games = games;
     }
 }
