@@ -1,6 +1,7 @@
 package com.pritador.project.om;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
@@ -11,6 +12,9 @@ import com.pritador.game.six.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Clock;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BazarGamesTest extends GameScreens {
@@ -62,7 +66,6 @@ public class BazarGamesTest extends GameScreens {
         click(screen, R.id.zero_button);
         keep(screen, R.id.group_top_chips, 2);
         type(screen, R.id.amount_edt_single, "10");
-        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
         placed(screen, 10, "83", "94");
     }
 
@@ -72,13 +75,52 @@ public class BazarGamesTest extends GameScreens {
         assertTrue(Host.waitFor(() -> screen.jodiResponses.size() > 0));
         click(screen, R.id.one_t);
         pick(screen, R.id.group_chips_single_one, 2);
-        refused(screen, "Please Enter Amount !");
-        type(screen, R.id.amount_edt_single, "10");
-        refused(screen, "Please Select Open Or Close!");
-        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
-        type(screen, R.id.amount_edt_single, "3");
-        refused(screen, "Bet amount should greater or equal to 5!");
-        type(screen, R.id.amount_edt_single, "600");
-        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+    }
+
+    @Test
+    public void abr100Refusals() {
+        ABR100GamesEX screen = open(ABR100GamesEX.class, "ABR 100");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+    }
+
+    @Test
+    public void abrCutRefusals() {
+        ABRCutGamesEX screen = open(ABRCutGamesEX.class, "ABR Cut");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+    }
+
+    @Test
+    public void halfRedRefusals() {
+        HalfRedGamesEX screen = open(HalfRedGamesEX.class, "Half Red");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        amountRefusals(screen, R.id.amount_edt_single);
+    }
+
+    @Test
+    public void primeJodiRefusals() {
+        PrimeJodiGamesEX screen = open(PrimeJodiGamesEX.class, "Prime Jodi");
+        click(screen, R.id.zero_button);
+        pick(screen, R.id.group_chips_single_zero, 2);
+        amountRefusals(screen, R.id.amount_edt_jodi_game);
+    }
+
+    @Test
+    public void pastItsTimeASessionIsShutAndItsBidsRefused() {
+        backend.games.clock = Clock.offset(backend.games.clock, Duration.ofHours(6));
+        SinglePattiGamesEX single = open(SinglePattiGamesEX.class, "Single Patti");
+        assertFalse(single.findViewById(R.id.open_rd).isEnabled());
+        assertTrue(single.findViewById(R.id.close_rd).isEnabled());
+        PrimeJodiGamesEX jodi = open(PrimeJodiGamesEX.class, "Prime Jodi");
+        click(jodi, R.id.zero_button);
+        pick(jodi, R.id.group_chips_single_zero, 2);
+        type(jodi, R.id.amount_edt_jodi_game, "25");
+        refused(jodi, "Jodi session is closed for 21-12-2026!");
+        assertEquals(1000.0, backend.games.wallet.get("u1"), 0.001);
     }
 }

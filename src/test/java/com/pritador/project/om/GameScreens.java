@@ -142,4 +142,25 @@ public abstract class GameScreens {
         assertTrue(message, message.equals(ShadowToast.getTextOfLatestToast()) || Host.texts(activity).contains(message));
         assertEquals(0, backend.games.bids.size());
     }
+
+    /** The refusals a screen with open and close sessions checks, in the order its code checks them. */
+    protected void sessionScreenRefusals(Activity screen, int amount, int open) {
+        refused(screen, "Please Enter Amount !");
+        type(screen, amount, "10");
+        refused(screen, "Please Select Open Or Close!");
+        ((RadioButton) screen.findViewById(open)).setChecked(true);
+        type(screen, amount, "3");
+        refused(screen, "Bet amount should greater or equal to 5!");
+        type(screen, amount, "600");
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+    }
+
+    /** The refusals a screen without sessions (its bids are jodis) checks. */
+    protected void amountRefusals(Activity screen, int amount) {
+        refused(screen, "Please Enter Amount !");
+        type(screen, amount, "3");
+        refused(screen, "Bet amount should greater or equal to 5!");
+        type(screen, amount, "600");
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+    }
 }
