@@ -25,7 +25,7 @@ public class GameRoutes {
     /** How many playing dates a bazar offers. */
     public static final int DATES = 3;
 
-    /** Each user's balance, by emp_id: bids debit it; deposits and the like may credit it. */
+    /** Each user's balance, by emp_id (none yet is 0): bids debit it; deposits and the like may credit it. */
     public final Map<String, Double> wallet = new LinkedHashMap<>();
     /** Every bid placed, as the app sent it. */
     public final List<JsonObject> bids = new ArrayList<>();
@@ -39,9 +39,11 @@ public class GameRoutes {
             bazars.put(bazar.getAsJsonObject().get("name").getAsString(), bazar.getAsJsonObject());
         }
         backend.route("api/wallet", request -> {
-            Double balance = wallet.get(request.param("emp_id"));
-            return balance == null ? Backend.reply("404", "User not found!", null)
-                    : Backend.ok("Wallet balance", amount(balance));
+            String empId = request.param("emp_id");
+            if (empId == null || empId.isEmpty()) {
+                return Backend.reply("404", "User not found!", null);
+            }
+            return Backend.ok("Wallet balance", amount(wallet.getOrDefault(empId, 0.0)));
         });
         backend.route("api/game_days", request -> {
             JsonObject bazar = bazars.get(request.param("bazar_name"));
@@ -98,10 +100,10 @@ public class GameRoutes {
         backend.route("api/place_bid", request -> {
             JsonObject bid = new Gson().fromJson(new String(request.body, StandardCharsets.UTF_8), JsonObject.class);
             String empId = text(bid, "emp_id");
-            Double balance = wallet.get(empId);
-            if (balance == null) {
+            if (empId.isEmpty()) {
                 return Backend.reply("404", "User not found!", null);
             }
+            double balance = wallet.getOrDefault(empId, 0.0);
             JsonObject bazar = bazars.get(text(bid, "bazar_name"));
             if (bazar == null) {
                 return Backend.reply("404", "Bazar not found!", null);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritador.game.six.R;
 import com.pritador.project.om.ABR100GamesEX;
+import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.HalfRedGamesEX;
 import com.pritador.project.om.JodiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
@@ -36,6 +37,7 @@ public class BazarGamesAdapter extends RecyclerView.Adapter<BazarGamesAdapter.Vi
         SCREENS.put("Jodi", JodiGamesEX.class);
         SCREENS.put("Prime Jodi", PrimeJodiGamesEX.class);
         SCREENS.put("ABR 100", ABR100GamesEX.class);
+        SCREENS.put("ABR Cut", ABRCutGamesEX.class);
         SCREENS.put("Half Red", HalfRedGamesEX.class);
     }
 
