@@ -1,4 +1,4 @@
-// Another name of androidx.appcompat's AlertDialog (u.e_2); DialogBuilder is its builder.
+// Another name of androidx.appcompat's AlertDialog (u.e_2); DialogBuilder and Builder are its builder.
 package u;
 
 import android.content.Context;
@@ -26,6 +26,18 @@ public class AlertDialog extends e_2 {
 
         public AlertDialog create() {
             return (AlertDialog) a();
+        }
+    }
+
+    public static class Builder extends DialogBuilder {
+        public Builder(Context context) {
+            super(context);
+        }
+
+        @Override
+        public Builder setView(View view) {
+            super.setView(view);
+            return this;
         }
     }
 }

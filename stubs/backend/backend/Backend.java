@@ -86,6 +86,8 @@ public class Backend {
 
         // games (issues 5 to 9)
         new GameRoutes(this);
+        // jodi and sangam games (issue 8)
+        new JodiRoutes(this);
 
         // payments (issues 10, 11)
 

@@ -1,6 +1,7 @@
 package h8;
 
 import com.pritador.project.om.ABRCutGamesEX;
+import com.pritador.project.om.ActivityDigitBasedJodi;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
 
@@ -18,5 +19,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ABRCutGamesEX activity) {
         super(activity.progress, body -> ABRCutGamesEX.onBalanceResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityDigitBasedJodi activity) {
+        super(activity.loadingDialog, body -> ActivityDigitBasedJodi.handleWalletResponse(activity, body));
     }
 }

@@ -377,6 +377,46 @@ public class AppUtils {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }
 
+    // jodi and sangam games (issue 8): their client and small steps under their names
+
+    public static m9.OkHttpClient.Builder createClientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+                                                              aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return loggingClient(logInterceptor, level, interceptor);
+    }
+
+    public static ha.Retrofit.Builder createBaseUrlConfig(String baseUrl) {
+        return newRetrofitBuilder(baseUrl);
+    }
+
+    public static ia.GsonConverterFactory createCallAdapter(String baseUrl, ja.ScalarsConverterFactory scalars, a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static Object createApiService(String baseUrl, ia.a converters, ha.o_2.b builder,
+                                          m9.e0_2 httpClient, Class<?> service) {
+        return createService(baseUrl, converters, builder, httpClient, service);
+    }
+
+    public static <T> ArrayList<T> createList(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ArrayList<String> createStringList() {
+        return newList();
+    }
+
+    public static String getTextValue(TextView view) {
+        return textOf(view);
+    }
+
+    public static Double parseDoubleObject(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static void logBid(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);

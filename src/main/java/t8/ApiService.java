@@ -139,6 +139,10 @@ public interface ApiService {
     // panna games 2 (issue 7)
 
     // jodi and sangam games (issue 8)
+    @FormUrlEncoded
+    @POST("api/digit_based_jodi")
+    b<String> getJodiDigits(@Field("left_right") String leftRight, @Field("digit") String digit);
+
 
     // star line (issue 9)
 

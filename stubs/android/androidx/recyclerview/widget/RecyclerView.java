@@ -98,6 +98,10 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
+        /** The adapter's observers, under the names the app reaches them by (a_4 the short one). */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable(this);
+        public final AdapterDataObservable observer = mObservable;
+        public final AdapterDataObservable a_4 = mObservable;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -113,6 +117,24 @@ public class RecyclerView extends LinearLayout {
             if (recyclerView != null) {
                 recyclerView.fill();
             }
+        }
+    }
+
+    /** Tells the list that its adapter's data changed. */
+    public static class AdapterDataObservable {
+        private final Adapter adapter;
+
+        AdapterDataObservable(Adapter adapter) {
+            this.adapter = adapter;
+        }
+
+        public void notifyChanged() {
+            adapter.notifyDataSetChanged();
+        }
+
+        /** Short name of notifyChanged. */
+        public void b() {
+            notifyChanged();
         }
     }
 

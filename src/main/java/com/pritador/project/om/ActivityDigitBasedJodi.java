@@ -572,8 +572,8 @@ public class ActivityDigitBasedJodi extends AppCompatActivity {
                 list_game.add(game);
             }
 
-            // This total, the game code, the date and the play type go only to logBid; the UserBid
-            // carries the game list, user id, app tag and game name.
+            // logBid puts this total, the game code, the date and the play type on the UserBid,
+            // beside the game list, user id, app tag and game name.
             int totalBetAmount = DEFAULT_VALUE;
             for (int i = 0; i < digitBids.size(); i++) {
                 totalBetAmount += Integer.parseInt(digitBids.get(i).getMoney());

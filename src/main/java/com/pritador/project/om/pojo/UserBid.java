@@ -47,4 +47,17 @@ public class UserBid {
     public void setGames(List<Game> games) {
         this.games = games;
     }
+
+    // the same fields under the names the jodi screens set them by
+    public void setList_game(List<Game> games) {
+        setGames(games);
+    }
+
+    public void setDp_id(String empId) {
+        setEmpId(empId);
+    }
+
+    public void setGame_name(String gameName) {
+        setGameName(gameName);
+    }
 }

@@ -1,0 +1,94 @@
+package com.pritador.project.om;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pritador.game.six.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The jodi and sangam games: each places two bids, and refuses what its code checks. */
+@RunWith(RobolectricTestRunner.class)
+public class JodiGamesTest extends GameScreens {
+
+    /** Taps a button and sees the message it gives. */
+    private static void told(Activity screen, String button, String message) {
+        ShadowToast.reset();
+        clickText(screen, button);
+        assertTrue(message, Host.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Drops listed jodis through their delete buttons until n stay. */
+    private static void keepJodis(Activity screen, int n) {
+        RecyclerView list = screen.findViewById(R.id.rvDigitBasedJodi);
+        while (list.getChildCount() > n) {
+            list.getChildAt(n).findViewById(R.id.img_delete).performClick();
+        }
+    }
+
+    /** Submits, sees the backend's thanks, presses OK: the bid is recorded and the wallet debited. */
+    private JsonObject submitted(Activity screen, int amount, String... numbers) {
+        clickText(screen, "Submit");
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_message) != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Bid placed successfully", ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString());
+        dialog.findViewById(R.id.buttonOk).performClick();
+        Host.waitFor(() -> true);
+        assertEquals(1, backend.games.bids.size());
+        JsonObject bid = backend.games.bids.get(0);
+        assertEquals(numbers.length, bid.getAsJsonArray("games").size());
+        for (int i = 0; i < numbers.length; i++) {
+            JsonObject entry = bid.getAsJsonArray("games").get(i).getAsJsonObject().getAsJsonObject("dataF");
+            assertEquals(numbers[i], entry.get("game").getAsString());
+            assertEquals(String.valueOf(amount), entry.get("money").getAsString());
+        }
+        assertEquals(1000.0 - amount * numbers.length, backend.games.wallet.get("u1"), 0.001);
+        return bid;
+    }
+
+    @Test
+    public void digitBasedJodiPlacesTwoBids() {
+        ActivityDigitBasedJodi screen = open(ActivityDigitBasedJodi.class, "Digit Based Jodi");
+        type(screen, R.id.edt_right_digit, "4");
+        type(screen, R.id.amountEditText, "10");
+        clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> screen.digitBids.size() == 10));
+        assertEquals("100", ((TextView) screen.findViewById(R.id.txt_total)).getText().toString());
+        keepJodis(screen, 2);
+        assertEquals("2", ((TextView) screen.findViewById(R.id.txt_bids)).getText().toString());
+        assertEquals("20", ((TextView) screen.findViewById(R.id.txt_total)).getText().toString());
+        JsonObject bid = submitted(screen, 10, "04", "14");
+        assertEquals("Jodi", bid.get("game_type").getAsString());
+        assertTrue(Host.waitFor(() -> ((TextView) screen.findViewById(R.id.text_v_wallet_jodi_game)).getText().toString().equals("980")));
+        assertEquals("0", ((TextView) screen.findViewById(R.id.txt_bids)).getText().toString());
+    }
+
+    @Test
+    public void digitBasedJodiRefusals() {
+        ActivityDigitBasedJodi screen = open(ActivityDigitBasedJodi.class, "Digit Based Jodi");
+        told(screen, "+ Add More", "Please Enter Bid Digit!!!");
+        refused(screen, "Please Enter Amount !");
+        type(screen, R.id.amountEditText, "3");
+        refused(screen, "Bet amount should greater or equal to 5!");
+        type(screen, R.id.amountEditText, "200");
+        refused(screen, "Please Enter Bid Digit!!!");
+        type(screen, R.id.edt_left_digit, "7");
+        refused(screen, "Please add Jodi with + Add More button");
+        clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> screen.digitBids.size() == 10));
+        told(screen, "+ Add More", "Please enter valid digits");
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+    }
+}
