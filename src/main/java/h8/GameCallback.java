@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
@@ -18,5 +19,9 @@ public class GameCallback extends ReplyCallback {
 
     public GameCallback(ABRCutGamesEX activity) {
         super(activity.progress, body -> ABRCutGamesEX.onDatesResponse(activity, body));
+    }
+
+    public GameCallback(ActivityGroupJodi activity) {
+        super(activity.loadingDialog, body -> ActivityGroupJodi.handleDatesResponse(activity, body));
     }
 }

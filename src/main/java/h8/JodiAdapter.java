@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityDigitBasedJodi;
+import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.pojo.DigitBasedJodi;
 
 import java.util.ArrayList;
@@ -27,6 +28,10 @@ public class JodiAdapter extends RecyclerView.Adapter<JodiAdapter.Holder> {
     private final Totals totals;
 
     public JodiAdapter(ActivityDigitBasedJodi activity, ArrayList<DigitBasedJodi> items) {
+        this(items, activity::updateTotals);
+    }
+
+    public JodiAdapter(ActivityGroupJodi activity, ArrayList<DigitBasedJodi> items) {
         this(items, activity::updateTotals);
     }
 

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.SinglePattiGamesEX;
 
 /**
@@ -8,5 +9,9 @@ import com.pritador.project.om.SinglePattiGamesEX;
 public class JodiCallback extends ReplyCallback {
     public JodiCallback(SinglePattiGamesEX activity) {
         super(activity.loadingDialog, body -> SinglePattiGamesEX.handleJodiResponse(activity, body));
+    }
+
+    public JodiCallback(ActivityGroupJodi activity) {
+        super(activity.loadingDialog, body -> ActivityGroupJodi.handleJodiResponse(activity, body));
     }
 }

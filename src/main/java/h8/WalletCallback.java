@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.ActivityDigitBasedJodi;
 import com.pritador.project.om.SinglePattiGamesEX;
@@ -23,5 +24,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityDigitBasedJodi activity) {
         super(activity.loadingDialog, body -> ActivityDigitBasedJodi.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityGroupJodi activity) {
+        super(activity.loadingDialog, body -> ActivityGroupJodi.handleWalletResponse(activity, body));
     }
 }

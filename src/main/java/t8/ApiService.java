@@ -143,6 +143,11 @@ public interface ApiService {
     @POST("api/digit_based_jodi")
     b<String> getJodiDigits(@Field("left_right") String leftRight, @Field("digit") String digit);
 
+    /** A jodi's group, or (one digit) the jodis that count up to it. */
+    @FormUrlEncoded
+    @POST("api/jodi_digits")
+    b<String> getJodiDigits(@Field("digits") String digits);
+
 
     // star line (issue 9)
 

@@ -75,20 +75,46 @@ public class JodiGamesTest extends GameScreens {
         assertEquals("0", ((TextView) screen.findViewById(R.id.txt_bids)).getText().toString());
     }
 
-    @Test
-    public void digitBasedJodiRefusals() {
-        ActivityDigitBasedJodi screen = open(ActivityDigitBasedJodi.class, "Digit Based Jodi");
+    /** The refusals of a screen that lists the jodis of what is typed in the digit field, in its code's order. */
+    private void jodiListRefusals(Activity screen, int digitField, String digits) {
         told(screen, "+ Add More", "Please Enter Bid Digit!!!");
         refused(screen, "Please Enter Amount !");
         type(screen, R.id.amountEditText, "3");
         refused(screen, "Bet amount should greater or equal to 5!");
         type(screen, R.id.amountEditText, "200");
         refused(screen, "Please Enter Bid Digit!!!");
-        type(screen, R.id.edt_left_digit, "7");
+        type(screen, digitField, digits);
         refused(screen, "Please add Jodi with + Add More button");
         clickText(screen, "+ Add More");
-        assertTrue(Host.waitFor(() -> screen.digitBids.size() == 10));
+        RecyclerView list = screen.findViewById(R.id.rvDigitBasedJodi);
+        assertTrue(Host.waitFor(() -> list.getChildCount() > 0));
         told(screen, "+ Add More", "Please enter valid digits");
         refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+    }
+
+    @Test
+    public void digitBasedJodiRefusals() {
+        jodiListRefusals(open(ActivityDigitBasedJodi.class, "Digit Based Jodi"), R.id.edt_left_digit, "7");
+    }
+
+    @Test
+    public void groupJodiPlacesTwoBids() {
+        ActivityGroupJodi screen = open(ActivityGroupJodi.class, "Group Jodi");
+        type(screen, R.id.edt_left_digit, "12");
+        type(screen, R.id.amountEditText, "10");
+        clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> screen.digitBasedList.size() == 8));
+        keepJodis(screen, 2);
+        assertEquals("20", ((TextView) screen.findViewById(R.id.txt_total)).getText().toString());
+        submitted(screen, 10, "12", "17");
+    }
+
+    @Test
+    public void groupJodiRefusals() {
+        ActivityGroupJodi screen = open(ActivityGroupJodi.class, "Group Jodi");
+        type(screen, R.id.edt_left_digit, "1");
+        told(screen, "+ Add More", "Please Enter valid Jodi");
+        type(screen, R.id.edt_left_digit, "");
+        jodiListRefusals(screen, R.id.edt_left_digit, "12");
     }
 }

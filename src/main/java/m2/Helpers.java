@@ -1,0 +1,36 @@
+package m2;
+
+import android.widget.TextView;
+
+import com.pritador.project.om.pojo.UserBid;
+
+import java.util.ArrayList;
+
+/**
+ * Another name of the app's helpers (m2.AppUtils).
+ */
+public class Helpers extends AppUtils {
+    public static ArrayList<String> newStringList() {
+        return newList();
+    }
+
+    public static m9.e0_2.a clientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static ia.a converterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static Double boxedAmountOf(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static Double amountOf(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static void fillBid(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+}
