@@ -2,9 +2,10 @@ package h8;
 
 import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABRCutGamesEX;
+import com.pritador.project.om.ActivityJodiCount;
 
 /**
- * A game screen's reply to a placed bid (ABR cut, group jodi), handed to the screen's handler.
+ * A game screen's reply to a placed bid (ABR cut, group jodi, jodi count), handed to the screen's handler.
  */
 public class BidCallback extends ReplyCallback {
     public BidCallback(ABRCutGamesEX activity) {
@@ -13,5 +14,9 @@ public class BidCallback extends ReplyCallback {
 
     public BidCallback(ActivityGroupJodi activity) {
         super(activity.loadingDialog, body -> ActivityGroupJodi.handleBidResponse(activity, body));
+    }
+
+    public BidCallback(ActivityJodiCount activity) {
+        super(activity.progressDialog, body -> ActivityJodiCount.onBidPlaced(activity, body));
     }
 }

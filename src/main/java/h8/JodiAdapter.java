@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityDigitBasedJodi;
 import com.pritador.project.om.ActivityGroupJodi;
+import com.pritador.project.om.ActivityJodiCount;
 import com.pritador.project.om.pojo.DigitBasedJodi;
 
 import java.util.ArrayList;
@@ -33,6 +34,10 @@ public class JodiAdapter extends RecyclerView.Adapter<JodiAdapter.Holder> {
 
     public JodiAdapter(ActivityGroupJodi activity, ArrayList<DigitBasedJodi> items) {
         this(items, activity::updateTotals);
+    }
+
+    public JodiAdapter(ActivityJodiCount activity, ArrayList<DigitBasedJodi> items) {
+        this(items, activity::refreshJodiList);
     }
 
     private JodiAdapter(ArrayList<DigitBasedJodi> items, Totals totals) {

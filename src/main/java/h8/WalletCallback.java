@@ -2,6 +2,7 @@ package h8;
 
 import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABRCutGamesEX;
+import com.pritador.project.om.ActivityJodiCount;
 import com.pritador.project.om.ActivityDigitBasedJodi;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
@@ -28,5 +29,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityGroupJodi activity) {
         super(activity.loadingDialog, body -> ActivityGroupJodi.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityJodiCount activity) {
+        super(activity.progressDialog, body -> ActivityJodiCount.onWalletLoaded(activity, body));
     }
 }

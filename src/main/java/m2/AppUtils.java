@@ -413,6 +413,10 @@ public class AppUtils {
         return toDoubleValue(view);
     }
 
+    public static void fillBid(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
     public static void logBid(int total, UserBid bid, String bazarName, String date, String gameType) {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }

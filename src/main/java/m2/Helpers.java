@@ -2,8 +2,6 @@ package m2;
 
 import android.widget.TextView;
 
-import com.pritador.project.om.pojo.UserBid;
-
 import java.util.ArrayList;
 
 /**
@@ -28,9 +26,5 @@ public class Helpers extends AppUtils {
 
     public static Double amountOf(TextView view) {
         return toDoubleValue(view);
-    }
-
-    public static void fillBid(int total, UserBid bid, String bazarName, String date, String gameType) {
-        fillBidDetails(total, bid, bazarName, date, gameType);
     }
 }

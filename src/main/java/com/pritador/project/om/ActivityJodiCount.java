@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import appcompat.AlertDialog;
 import appcompat.BaseActivity;
@@ -36,7 +36,7 @@ import gson.LongSerializationPolicy;
 
 import gsonconverter.GsonConverterFactory;
 
-import helper.ActivityHelper;
+import k8.ActivityHelper;
 
 import internal.Excluder;
 
@@ -57,12 +57,12 @@ import prefs.PrefsStore;
 
 import retrofit.Retrofit;
 
-import ui.BidCallback;
+import h8.BidCallback;
 import ui.DigitValidationCallback;
 import ui.GameLoadCallback;
-import ui.JodiAdapter;
-import ui.LoadingDialog;
-import ui.WalletCallback;
+import h8.JodiAdapter;
+import h8.LoadingDialog;
+import h8.WalletCallback;
 
 import util.AppUtils;
 

@@ -117,4 +117,20 @@ public class JodiGamesTest extends GameScreens {
         type(screen, R.id.edt_left_digit, "");
         jodiListRefusals(screen, R.id.edt_left_digit, "12");
     }
+
+    @Test
+    public void jodiCountPlacesTwoBids() {
+        ActivityJodiCount screen = open(ActivityJodiCount.class, "Jodi Count");
+        type(screen, R.id.edt_left_digit, "5");
+        type(screen, R.id.amountEditText, "10");
+        clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> screen.jodiList.size() == 10));
+        keepJodis(screen, 2);
+        submitted(screen, 10, "05", "14");
+    }
+
+    @Test
+    public void jodiCountRefusals() {
+        jodiListRefusals(open(ActivityJodiCount.class, "Jodi Count"), R.id.edt_left_digit, "5");
+    }
 }
