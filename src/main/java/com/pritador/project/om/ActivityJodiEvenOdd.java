@@ -39,19 +39,19 @@ import com.pritador.project.om.pojo.DatesResponse;
 import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.UserBid;
 
-import helper.ActivityHelper;
+import k8.ActivityHelper;
 
 import ja.k_2;
 
 import m9.e0_2;
 
-import network.ApiService;
+import t8.ApiService;
 
 import shared.Helpers;
 
 import support.BidCallback5;
 import support.DatesCallback2;
-import support.LoadingDialog;
+import h8.LoadingDialog;
 import support.WalletCallback4;
 
 import u.f_2;

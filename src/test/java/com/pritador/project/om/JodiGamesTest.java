@@ -133,4 +133,22 @@ public class JodiGamesTest extends GameScreens {
     public void jodiCountRefusals() {
         jodiListRefusals(open(ActivityJodiCount.class, "Jodi Count"), R.id.edt_left_digit, "5");
     }
+
+    @Test
+    public void jodiEvenOddPlacesTwoBids() {
+        ActivityJodiEvenOdd screen = open(ActivityJodiEvenOdd.class, "Jodi Even Odd");
+        clickText(screen, "Even Even");
+        keep(screen, R.id.chip_group, 2);
+        type(screen, R.id.amount_edt_jodi_game, "10");
+        assertEquals("20", ((TextView) screen.findViewById(R.id.total_tv_jodi)).getText().toString());
+        placed(screen, 10, "68", "88");
+    }
+
+    @Test
+    public void jodiEvenOddRefusals() {
+        ActivityJodiEvenOdd screen = open(ActivityJodiEvenOdd.class, "Jodi Even Odd");
+        clickText(screen, "Odd Odd");
+        keep(screen, R.id.chip_group, 2);
+        amountRefusals(screen, R.id.amount_edt_jodi_game);
+    }
 }
