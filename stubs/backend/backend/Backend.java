@@ -116,6 +116,13 @@ public class Backend {
         routes.put(path, route);
     }
 
+    /** Answers with the route of another path, given these parameters. */
+    public Object answer(String path, Map<String, String> params) throws Exception {
+        Request request = new Request("POST", path, "127.0.0.1", new byte[0]);
+        request.params.putAll(params);
+        return routes.get(path).handle(request);
+    }
+
     /** The requests made to one path. */
     public synchronized List<Request> requestsTo(String path) {
         List<Request> out = new ArrayList<>();

@@ -97,42 +97,45 @@ public class GameRoutes {
             List<Map<String, String>> numbers = numbers(request.param("game_name"));
             return numbers == null ? Backend.reply("404", "Game not found!", null) : Backend.ok("Numbers", numbers);
         });
-        backend.route("api/place_bid", request -> {
-            JsonObject bid = new Gson().fromJson(new String(request.body, StandardCharsets.UTF_8), JsonObject.class);
-            String empId = text(bid, "emp_id");
-            if (empId.isEmpty()) {
-                return Backend.reply("404", "User not found!", null);
-            }
-            double balance = wallet.getOrDefault(empId, 0.0);
-            JsonObject bazar = bazars.get(text(bid, "bazar_name"));
-            if (bazar == null) {
-                return Backend.reply("404", "Bazar not found!", null);
-            }
-            LocalDate date;
-            try {
-                date = LocalDate.parse(text(bid, "date"), DATE);
-            } catch (RuntimeException e) {
-                return Backend.reply("400", "Invalid date!", null);
-            }
-            String session = text(bid, "game_type");
-            if (!plays(bazar, date) || !open(bazar, date, session)) {
-                return Backend.reply("400", session + " session is closed for " + text(bid, "date") + "!", null);
-            }
-            double total = 0;
-            JsonArray games = bid.has("games") ? bid.getAsJsonArray("games") : new JsonArray();
-            for (JsonElement game : games) {
-                total += Double.parseDouble(game.getAsJsonObject().getAsJsonObject("dataF").get("money").getAsString());
-            }
-            if (games.size() == 0) {
-                return Backend.reply("400", "No number chosen!", null);
-            }
-            if (total > balance) {
-                return Backend.reply("400", "Insufficient wallet balance!", null);
-            }
-            wallet.put(empId, balance - total);
-            bids.add(bid);
-            return Backend.ok("Bid placed successfully", amount(balance - total));
-        });
+        backend.route("api/place_bid", request ->
+                placeBid(new Gson().fromJson(new String(request.body, StandardCharsets.UTF_8), JsonObject.class)));
+    }
+
+    /** Places a bid as the app sends it: recorded, and the wallet debited, unless refused. */
+    public String placeBid(JsonObject bid) {
+        String empId = text(bid, "emp_id");
+        if (empId.isEmpty()) {
+            return Backend.reply("404", "User not found!", null);
+        }
+        double balance = wallet.getOrDefault(empId, 0.0);
+        JsonObject bazar = bazars.get(text(bid, "bazar_name"));
+        if (bazar == null) {
+            return Backend.reply("404", "Bazar not found!", null);
+        }
+        LocalDate date;
+        try {
+            date = LocalDate.parse(text(bid, "date"), DATE);
+        } catch (RuntimeException e) {
+            return Backend.reply("400", "Invalid date!", null);
+        }
+        String session = text(bid, "game_type");
+        if (!plays(bazar, date) || !open(bazar, date, session)) {
+            return Backend.reply("400", session + " session is closed for " + text(bid, "date") + "!", null);
+        }
+        double total = 0;
+        JsonArray games = bid.has("games") ? bid.getAsJsonArray("games") : new JsonArray();
+        for (JsonElement game : games) {
+            total += Double.parseDouble(game.getAsJsonObject().getAsJsonObject("dataF").get("money").getAsString());
+        }
+        if (games.size() == 0) {
+            return Backend.reply("400", "No number chosen!", null);
+        }
+        if (total > balance) {
+            return Backend.reply("400", "Insufficient wallet balance!", null);
+        }
+        wallet.put(empId, balance - total);
+        bids.add(bid);
+        return Backend.ok("Bid placed successfully", amount(balance - total));
     }
 
     private static String text(JsonObject object, String name) {

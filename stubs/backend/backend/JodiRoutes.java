@@ -2,8 +2,16 @@
 // its game's rule. Their bids go through the bazar games' bid placing (GameRoutes).
 package backend;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class JodiRoutes {
     JodiRoutes(Backend backend) {
@@ -46,6 +54,40 @@ public class JodiRoutes {
             }
             return Backend.ok("Jodis", jodis);
         });
+        // A name's details: a game's numbers, or else a bazar's dates.
+        backend.route("api/game_details", request -> {
+            String name = request.param("name");
+            Object numbers = backend.answer("api/game_numbers", Map.of("game_name", String.valueOf(name)));
+            if (new Gson().fromJson(numbers.toString(), JsonObject.class).get("Code").getAsString().equals("200")) {
+                return numbers;
+            }
+            return backend.answer("api/bazar_dates", Map.of("bazar_name", String.valueOf(name)));
+        });
+        backend.route("api/king_bid", request -> backend.games.placeBid(
+                asGameBid(new Gson().fromJson(new String(request.body, StandardCharsets.UTF_8), JsonObject.class))));
+    }
+
+    /** A king bazar bid: its numbers, the user, bazar, date (year first) and session, placed as a bazar game bid. */
+    static JsonObject asGameBid(JsonObject king) {
+        JsonObject bid = new JsonObject();
+        bid.add("emp_id", king.get("dp_id"));
+        bid.add("app", king.get("app"));
+        bid.add("bazar_name", king.get("bazar_name"));
+        bid.add("game_type", king.get("game_type"));
+        bid.add("time", king.get("time"));
+        try {
+            bid.addProperty("date", GameRoutes.DATE.format(LocalDate.parse(king.get("date").getAsString())));
+        } catch (RuntimeException e) {
+            bid.add("date", king.get("date"));
+        }
+        JsonArray games = new JsonArray();
+        for (JsonElement number : king.has("list_game") ? king.getAsJsonArray("list_game") : new JsonArray()) {
+            JsonObject game = new JsonObject();
+            game.add("dataF", number);
+            games.add(game);
+        }
+        bid.add("games", games);
+        return bid;
     }
 
     /** A digit's cut: the digit five away. */

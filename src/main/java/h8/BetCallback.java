@@ -1,5 +1,7 @@
 package h8;
 
+import com.pritador.project.om.ActivityKingGameJodi;
+import com.pritador.project.om.ActivityRedBracket;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 
@@ -13,5 +15,13 @@ public class BetCallback extends ReplyCallback {
 
     public BetCallback(PrimeJodiGamesEX activity) {
         super(activity.progressHelper, body -> PrimeJodiGamesEX.handleBetResponse(activity, body));
+    }
+
+    public BetCallback(ActivityRedBracket activity) {
+        super(activity.loadingDialog, body -> ActivityRedBracket.handleBidResult(activity, body));
+    }
+
+    public BetCallback(ActivityKingGameJodi activity) {
+        super(activity.progressDialog, body -> ActivityKingGameJodi.handleBetResponse(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRedBracket;
 import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
@@ -23,5 +24,9 @@ public class GameCallback extends ReplyCallback {
 
     public GameCallback(ActivityGroupJodi activity) {
         super(activity.loadingDialog, body -> ActivityGroupJodi.handleDatesResponse(activity, body));
+    }
+
+    public GameCallback(ActivityRedBracket activity) {
+        super(activity.loadingDialog, body -> ActivityRedBracket.handleDates(activity, body));
     }
 }

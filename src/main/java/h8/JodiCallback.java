@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRedBracket;
 import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.SinglePattiGamesEX;
 
@@ -13,5 +14,9 @@ public class JodiCallback extends ReplyCallback {
 
     public JodiCallback(ActivityGroupJodi activity) {
         super(activity.loadingDialog, body -> ActivityGroupJodi.handleJodiResponse(activity, body));
+    }
+
+    public JodiCallback(ActivityRedBracket activity) {
+        super(activity.loadingDialog, body -> ActivityRedBracket.handleJodiNumbers(activity, body));
     }
 }

@@ -1,5 +1,7 @@
 package h8;
 
+import com.pritador.project.om.ActivityKingGameJodi;
+import com.pritador.project.om.ActivityRedBracket;
 import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.ActivityJodiCount;
@@ -33,5 +35,13 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityJodiCount activity) {
         super(activity.progressDialog, body -> ActivityJodiCount.onWalletLoaded(activity, body));
+    }
+
+    public WalletCallback(ActivityRedBracket activity) {
+        super(activity.loadingDialog, body -> ActivityRedBracket.handleWallet(activity, body));
+    }
+
+    public WalletCallback(ActivityKingGameJodi activity) {
+        super(activity.progressDialog, body -> ActivityKingGameJodi.handleWalletResponse(activity, body));
     }
 }

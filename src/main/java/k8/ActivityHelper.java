@@ -65,4 +65,24 @@ public class ActivityHelper extends SQLiteOpenHelper {
     public void hide() {
         getWritableDatabase().delete(TABLE, null, null);
     }
+
+    public void insertPair(String akda, String patti) {
+        insertPatti(akda, patti);
+    }
+
+    public void clearAll() {
+        hide();
+    }
+
+    public ArrayList<String> loadByDigit(String akda) {
+        return getPattiList(akda);
+    }
+
+    public void insert(String akda, String patti) {
+        insertPatti(akda, patti);
+    }
+
+    public void clear() {
+        hide();
+    }
 }

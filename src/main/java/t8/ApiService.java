@@ -140,6 +140,22 @@ public interface ApiService {
 
     // jodi and sangam games (issue 8)
     @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getGameDates(@Field("bazar_name") String bazarName);
+
+    @FormUrlEncoded
+    @POST("api/game_numbers")
+    b<String> getGameNumbers(@Field("game_name") String gameName);
+
+    /** A game's numbers, or a bazar's dates. */
+    @FormUrlEncoded
+    @POST("api/game_details")
+    b<String> getGameDetails(@Field("name") String name);
+
+    @POST("api/king_bid")
+    b<String> placeBid(@Body com.pritador.project.om.pojo.UserBidKing bid);
+
+    @FormUrlEncoded
     @POST("api/digit_based_jodi")
     b<String> getJodiDigits(@Field("left_right") String leftRight, @Field("digit") String digit);
 

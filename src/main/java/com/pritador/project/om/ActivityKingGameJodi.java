@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ApiService;
+import t8.ApiService;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -33,7 +33,7 @@ import compat.BaseActivity;
 
 import converter.ApiCallAdapter;
 
-import data.ActivityHelper;
+import k8.ActivityHelper;
 
 import gson.FieldNamingPolicy;
 import gson.Gson;
@@ -66,10 +66,10 @@ import scalars.ConverterFactory;
 
 import support.AppUtils;
 
-import ui.BetCallback;
+import h8.BetCallback;
 import ui.JodiListCallback;
-import ui.LoadingDialog;
-import ui.WalletCallback;
+import h8.LoadingDialog;
+import h8.WalletCallback;
 
 public class ActivityKingGameJodi extends BaseActivity {
     public TextView walletText;

@@ -30,18 +30,18 @@ import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.JodiResponseJ;
 import com.pritador.project.om.pojo.UserBid;
 
-import screens.LoadingDialog;
-import screens.BetCallback;
-import screens.WalletCallback;
-import screens.GameCallback;
-import screens.JodiCallback;
+import h8.LoadingDialog;
+import h8.BetCallback;
+import h8.WalletCallback;
+import h8.GameCallback;
+import h8.JodiCallback;
 
 import converters.ConverterFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import database.ActivityHelper;
+import k8.ActivityHelper;
 
 import helpers.ViewUtils;
 import network.HttpClient;
@@ -50,7 +50,7 @@ import logging.HttpLogInterceptor;
 import preferences.PrefsStore;
 import restclient.RestClient;
 import adapters.ApiCallAdapter;
-import api.ApiService;
+import t8.ApiService;
 import base.BaseActivity;
 import base.PopupDialog;
 import util.AppUtils;

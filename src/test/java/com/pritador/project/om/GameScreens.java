@@ -138,8 +138,9 @@ public abstract class GameScreens {
 
     protected void refused(Activity activity, String message) {
         clickText(activity, "Submit");
-        Host.waitFor(() -> true);
-        assertTrue(message, message.equals(ShadowToast.getTextOfLatestToast()) || Host.texts(activity).contains(message));
+        // A refusal the backend gives arrives with its reply: wait for it.
+        assertTrue(message, Host.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast())
+                || Host.texts(activity).contains(message)));
         assertEquals(0, backend.games.bids.size());
     }
 

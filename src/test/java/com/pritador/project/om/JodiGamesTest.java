@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +15,18 @@ import com.pritador.game.six.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Clock;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import backend.GameRoutes;
 
 /** The jodi and sangam games: each places two bids, and refuses what its code checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +160,62 @@ public class JodiGamesTest extends GameScreens {
         clickText(screen, "Odd Odd");
         keep(screen, R.id.chip_group, 2);
         amountRefusals(screen, R.id.amount_edt_jodi_game);
+    }
+
+    @Test
+    public void redBracketPlacesTwoBids() {
+        ActivityRedBracket screen = open(ActivityRedBracket.class, "Red Bracket");
+        clickText(screen, "Red Bracket");
+        pick(screen, R.id.group_chips_single_zero, 2);
+        type(screen, R.id.amount_edt_jodi_game, "10");
+        assertEquals("20", ((TextView) screen.findViewById(R.id.total_tv_jodi)).getText().toString());
+        placed(screen, 10, "11", "16");
+    }
+
+    @Test
+    public void redBracketRefusals() {
+        ActivityRedBracket screen = open(ActivityRedBracket.class, "Red Bracket");
+        clickText(screen, "Red Bracket");
+        pick(screen, R.id.group_chips_single_zero, 3);
+        keep(screen, R.id.chip_group, 2);
+        amountRefusals(screen, R.id.amount_edt_jodi_game);
+    }
+
+    /** The king game jodi screen on its first date that the bazar plays, the backend's day set to it. */
+    private ActivityKingGameJodi openKing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityKingGameJodi.class)
+                .putExtra("bid", "Kalyan").putExtra("open", "15:45").putExtra("close", "17:45")
+                .putExtra("name", "Jodi").putExtra("time", "15:45").putExtra("status", "Running");
+        ActivityKingGameJodi screen = Robolectric.buildActivity(ActivityKingGameJodi.class, intent).setup().get();
+        assertTrue(Host.waitFor(() -> screen.walletText.getText().toString().equals("1000") && screen.jodiResponses.size() == 100));
+        assertEquals(3, screen.dateSpinner.getCount());
+        LocalDate day = LocalDate.parse((String) screen.dateSpinner.getItemAtPosition(0), GameRoutes.DATE);
+        int position = day.getDayOfWeek() == DayOfWeek.SUNDAY ? 1 : 0;
+        screen.dateSpinner.setSelection(position);
+        day = day.plusDays(position);
+        backend.games.clock = Clock.fixed(day.atStartOfDay(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
+        return screen;
+    }
+
+    @Test
+    public void kingGameJodiPlacesTwoBids() {
+        ActivityKingGameJodi screen = openKing();
+        clickText(screen, "Jodi");
+        pick(screen, R.id.group_chips_single_zero, 2);
+        type(screen, R.id.amount_edt_jodi_game, "10");
+        placed(screen, 10, "00", "01");
+    }
+
+    @Test
+    public void kingGameJodiRefusals() {
+        ActivityKingGameJodi screen = openKing();
+        refused(screen, "Please Select Number !");
+        clickText(screen, "Jodi");
+        pick(screen, R.id.group_chips_single_zero, 3);
+        keep(screen, R.id.chip_group, 2);
+        type(screen, R.id.amount_edt_jodi_game, "3");
+        refused(screen, "Bet amount should greater or equal to 5!");
+        type(screen, R.id.amount_edt_jodi_game, "600");
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
     }
 }

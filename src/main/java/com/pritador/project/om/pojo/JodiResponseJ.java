@@ -7,6 +7,14 @@ public class JodiResponseJ {
     private String akda;
     private String patti;
 
+    public JodiResponseJ() {
+    }
+
+    public JodiResponseJ(String akda, String patti) {
+        this.akda = akda;
+        this.patti = patti;
+    }
+
     public void setAkda(String akda) {
         this.akda = akda;
     }

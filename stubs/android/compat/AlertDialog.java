@@ -1,0 +1,33 @@
+// Another name of androidx.appcompat's AlertDialog (u.AlertDialog); DialogBuilder is its builder.
+package compat;
+
+import android.content.Context;
+import android.view.View;
+
+public class AlertDialog extends u.AlertDialog {
+    protected AlertDialog(Context context) {
+        super(context);
+    }
+
+    public static class DialogBuilder extends u.AlertDialog.DialogBuilder {
+        public DialogBuilder(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected u.e_2 newDialog(Context context) {
+            return new AlertDialog(context);
+        }
+
+        @Override
+        public DialogBuilder setView(View view) {
+            super.setView(view);
+            return this;
+        }
+
+        @Override
+        public AlertDialog create() {
+            return (AlertDialog) a();
+        }
+    }
+}
