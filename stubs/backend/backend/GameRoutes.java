@@ -156,10 +156,10 @@ public class GameRoutes {
         return false;
     }
 
-    /** A session takes bids until its time on its day: Open and Jodi until the open time, Close until the close. */
+    /** A session takes bids until its time on its day: Open, Jodi and the sangams until the open time, Close until the close. */
     private boolean open(JsonObject bazar, LocalDate day, String session) {
         String time;
-        if ("Open".equals(session) || "Jodi".equals(session)) {
+        if ("Open".equals(session) || "Jodi".equals(session) || session.endsWith("Sangam")) {
             time = bazar.get("open").getAsString();
         } else if ("Close".equals(session)) {
             time = bazar.get("close").getAsString();

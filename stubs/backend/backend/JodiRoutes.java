@@ -63,6 +63,25 @@ public class JodiRoutes {
             }
             return backend.answer("api/bazar_dates", Map.of("bazar_name", String.valueOf(name)));
         });
+        // Sangam: the pannas (single, double and triple patti) that begin with what is typed.
+        backend.route("api/pana_suggestions", request -> {
+            String typed = String.valueOf(request.param("pana"));
+            List<String> pannas = new ArrayList<>();
+            if (typed.matches("[0-9]{1,3}")) {
+                for (String game : new String[] {"Single Patti", "Double Patti", "Triple Patti"}) {
+                    JsonObject numbers = new Gson().fromJson(
+                            backend.answer("api/game_numbers", Map.of("game_name", game)).toString(), JsonObject.class);
+                    for (JsonElement row : numbers.getAsJsonArray("data")) {
+                        String panna = row.getAsJsonObject().get("patti").getAsString();
+                        if (panna.startsWith(typed)) {
+                            pannas.add(panna);
+                        }
+                    }
+                }
+                pannas.sort(null);
+            }
+            return Backend.ok("Pannas", pannas);
+        });
         backend.route("api/king_bid", request -> backend.games.placeBid(
                 asGameBid(new Gson().fromJson(new String(request.body, StandardCharsets.UTF_8), JsonObject.class))));
     }

@@ -1,11 +1,12 @@
 package h8;
 
+import com.pritador.project.om.ActivityFullSangam;
 import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.ActivityJodiCount;
 
 /**
- * A game screen's reply to a placed bid (ABR cut, group jodi, jodi count), handed to the screen's handler.
+ * A game screen's reply to a placed bid (ABR cut, group jodi, jodi count, full sangam), handed to the screen's handler.
  */
 public class BidCallback extends ReplyCallback {
     public BidCallback(ABRCutGamesEX activity) {
@@ -18,5 +19,9 @@ public class BidCallback extends ReplyCallback {
 
     public BidCallback(ActivityJodiCount activity) {
         super(activity.progressDialog, body -> ActivityJodiCount.onBidPlaced(activity, body));
+    }
+
+    public BidCallback(ActivityFullSangam activity) {
+        super(activity.progressDialog, body -> ActivityFullSangam.handleBidResponse(activity, body));
     }
 }

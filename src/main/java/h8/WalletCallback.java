@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityFullSangam;
 import com.pritador.project.om.ActivityKingGameJodi;
 import com.pritador.project.om.ActivityRedBracket;
 import com.pritador.project.om.ActivityGroupJodi;
@@ -43,5 +44,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityKingGameJodi activity) {
         super(activity.progressDialog, body -> ActivityKingGameJodi.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityFullSangam activity) {
+        super(activity.progressDialog, body -> ActivityFullSangam.handleWalletResponse(activity, body));
     }
 }

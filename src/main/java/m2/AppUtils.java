@@ -417,6 +417,26 @@ public class AppUtils {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }
 
+    public static ArrayList<com.pritador.project.om.pojo.DatesResponse> newDateList() {
+        return newList();
+    }
+
+    public static boolean isFieldEmpty(TextView view) {
+        return textLength(view) <= 0;
+    }
+
+    public static boolean isFieldBlank(TextView view, String blank) {
+        return textEquals(view, blank);
+    }
+
+    public static String getFieldText(TextView view) {
+        return textOf(view);
+    }
+
+    public static int parseAmount(TextView view) {
+        return readInt(view);
+    }
+
     public static void logBid(int total, UserBid bid, String bazarName, String date, String gameType) {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }

@@ -152,6 +152,11 @@ public interface ApiService {
     @POST("api/game_details")
     b<String> getGameDetails(@Field("name") String name);
 
+    /** The pannas that begin with what is typed. */
+    @FormUrlEncoded
+    @POST("api/pana_suggestions")
+    b<String> getPanaSuggestions(@Field("pana") String pana);
+
     @POST("api/king_bid")
     b<String> placeBid(@Body com.pritador.project.om.pojo.UserBidKing bid);
 

@@ -50,6 +50,10 @@ public class RecyclerView extends LinearLayout {
         fill();
     }
 
+    /** Every item is laid out already: nothing to scroll to. */
+    public void scrollToPosition(int position) {
+    }
+
     public int getChildAdapterPosition(View child) {
         return items.indexOf(child);
     }
@@ -134,6 +138,11 @@ public class RecyclerView extends LinearLayout {
 
         /** Short name of notifyChanged. */
         public void b() {
+            notifyChanged();
+        }
+
+        /** Short name of notifyItemRangeRemoved: the list is made again. */
+        public void c(int positionStart, int itemCount) {
             notifyChanged();
         }
     }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -216,6 +219,67 @@ public class JodiGamesTest extends GameScreens {
         type(screen, R.id.amount_edt_jodi_game, "3");
         refused(screen, "Bet amount should greater or equal to 5!");
         type(screen, R.id.amount_edt_jodi_game, "600");
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+    }
+
+    /** A sangam screen, from the bazar game list, once its wallet and dates have come. */
+    private <T extends Activity> T openSangam(Class<T> type, String game, int walletId, int datesId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
+                .putExtra("bid", "Kalyan").putExtra("open", "15:45").putExtra("close", "17:45").putExtra("name", game);
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        TextView wallet = screen.findViewById(walletId);
+        Spinner dates = screen.findViewById(datesId);
+        assertTrue(Host.waitFor(() -> wallet.getText().toString().equals("1000") && dates.getCount() == 3));
+        return screen;
+    }
+
+    /** Types into a pana field and picks the backend's first suggestion. */
+    private static void pickPana(Activity screen, int field, int list, String pana) {
+        type(screen, field, pana);
+        ListView suggestions = screen.findViewById(list);
+        assertTrue(Host.waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getCount() > 0
+                && pana.equals(suggestions.getAdapter().getItem(0))));
+        suggestions.performItemClick(null, 0, 0);
+        Host.waitFor(() -> true);
+    }
+
+    private static void addSangam(Activity screen, String open, String close, String points) {
+        pickPana(screen, R.id.enter_open_pana, R.id.listview_open_pana, open);
+        pickPana(screen, R.id.enter_close_pana, R.id.listview_close_pana, close);
+        type(screen, R.id.enter_points, points);
+        clickText(screen, "Add More");
+    }
+
+    @Test
+    public void fullSangamPlacesTwoBids() {
+        ActivityFullSangam screen = openSangam(ActivityFullSangam.class, "Sangam", R.id.text_v_wallet_gameAppC, R.id.date);
+        addSangam(screen, "123", "456", "10");
+        addSangam(screen, "127", "190", "10");
+        assertEquals("2", ((TextView) screen.findViewById(R.id.totalbids)).getText().toString());
+        assertEquals("20", ((TextView) screen.findViewById(R.id.totalamount)).getText().toString());
+        placed(screen, 10, "123-456", "127-190");
+        assertEquals("Sangam", backend.games.bids.get(0).get("game_type").getAsString());
+    }
+
+    @Test
+    public void fullSangamRefusals() {
+        ActivityFullSangam screen = openSangam(ActivityFullSangam.class, "Sangam", R.id.text_v_wallet_gameAppC, R.id.date);
+        refused(screen, "Please add atleast one pana");
+        told(screen, "Add More", "Open pana can't be empty");
+        EditText open = screen.findViewById(R.id.enter_open_pana);
+        open.append("2");
+        open.append("1");
+        assertEquals("Please enter a valid pana", String.valueOf(open.getError()));
+        pickPana(screen, R.id.enter_open_pana, R.id.listview_open_pana, "124");
+        told(screen, "Add More", "Close pana can't be empty");
+        pickPana(screen, R.id.enter_close_pana, R.id.listview_close_pana, "569");
+        told(screen, "Add More", "Points can't be empty");
+        type(screen, R.id.enter_points, "3");
+        told(screen, "Add More", "Bet amount should greater or equal to 5!");
+        type(screen, R.id.enter_open_pana, "125");
+        told(screen, "Add More", "Please select open pana");
+        addSangam(screen, "125", "569", "600");
+        addSangam(screen, "136", "569", "600");
         refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
     }
 }
