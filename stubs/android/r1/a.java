@@ -60,7 +60,7 @@ public class a implements SharedPreferences, r1.PrefsStore, prefs.PrefsStore, st
     }
 
     public static class a_2 implements r1.PrefsStore.PrefsEditor, prefs.PrefsStore.PrefsEditor,
-            storage.PrefsStore.PrefsEditor, preferences.PrefsStore.PrefsEditor {
+            storage.PrefsStore.PrefsEditor, preferences.PrefsStore.PrefsEditor, prefs.PrefsStore.StoreEditor {
         private final SharedPreferences.Editor editor;
 
         a_2(SharedPreferences.Editor editor) {

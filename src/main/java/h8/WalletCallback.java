@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityHalfSangam;
 import com.pritador.project.om.ActivityFullSangam;
 import com.pritador.project.om.ActivityKingGameJodi;
 import com.pritador.project.om.ActivityRedBracket;
@@ -48,5 +49,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityFullSangam activity) {
         super(activity.progressDialog, body -> ActivityFullSangam.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityHalfSangam activity) {
+        super(activity.progressHelper, body -> ActivityHalfSangam.handleWalletResponse(activity, body));
     }
 }

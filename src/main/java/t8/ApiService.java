@@ -157,6 +157,14 @@ public interface ApiService {
     @POST("api/pana_suggestions")
     b<String> getPanaSuggestions(@Field("pana") String pana);
 
+    /** The pannas that begin with what is typed (the half sangam's name for it). */
+    @FormUrlEncoded
+    @POST("api/pana_suggestions")
+    b<String> getSuggestions(@Field("pana") String pana);
+
+    @POST("api/place_bid")
+    b<String> placeBet(@Body UserBid bid);
+
     @POST("api/king_bid")
     b<String> placeBid(@Body com.pritador.project.om.pojo.UserBidKing bid);
 

@@ -30,4 +30,38 @@ public class AppUtils extends m2.AppUtils {
     public static r1.a getPreferences(android.content.Context context) {
         return getPrefs(context);
     }
+
+    public static java.util.ArrayList<com.pritador.project.om.pojo.DatesResponse> emptyDatesList() {
+        return newList();
+    }
+
+    public static gsonconverter.GsonConverterFactory createCallAdapter(String baseUrl, scalars.ScalarsConverterFactory scalars,
+                                                                       gson.Gson config) {
+        return new gsonconverter.GsonConverterFactory(scalars, config.gson);
+    }
+
+    public static boolean isFieldEqual(android.widget.TextView view, String text) {
+        return textEquals(view, text);
+    }
+
+    public static int getFieldInt(android.widget.TextView view) {
+        return readInt(view);
+    }
+
+    public static Double getWalletAmount(android.widget.TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static String formatAmount(StringBuilder builder, int amount, String suffix) {
+        return builder.append(amount).append(suffix).toString();
+    }
+
+    public static void printWithLabel(String label, String value, java.io.PrintStream out) {
+        logValue(label, value, out);
+    }
+
+    public static void applyBidDetails(int total, com.pritador.project.om.pojo.UserBid bid, String bazarName, String date,
+                                       String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
 }

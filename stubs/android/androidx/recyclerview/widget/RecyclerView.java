@@ -122,6 +122,11 @@ public class RecyclerView extends LinearLayout {
                 recyclerView.fill();
             }
         }
+
+        /** The list is made again. */
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
     }
 
     /** Tells the list that its adapter's data changed. */

@@ -38,9 +38,9 @@ import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.UserBid;
 
 import support.GameDatesCallback;
-import support.BidCallback;
-import support.LoadingDialog;
-import support.WalletCallback;
+import h8.BidCallback;
+import h8.LoadingDialog;
+import h8.WalletCallback;
 
 import retrofit.Call;
 import retrofit.Callback;
@@ -53,7 +53,7 @@ import gsonconverter.GsonConverterFactory;
 
 import scalars.ScalarsConverterFactory;
 
-import helper.ActivityHelper;
+import k8.ActivityHelper;
 
 import util.AppUtils;
 
@@ -69,7 +69,7 @@ import org.json.JSONObject;
 
 import prefs.PrefsStore;
 
-import api.ApiService;
+import t8.ApiService;
 
 import appcompat.AlertDialog;
 import appcompat.AppCompatActivity;
@@ -779,7 +779,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
                         AppUtils.printWithLabel("jodi", gameAmount, System.out);
                         if (CommonUtils.isNotEmpty(gameAmount)) {
                             if (CommonUtils.isValidBetAmount(String.valueOf(amount))) {
-                                AppUtils.fillGame(dataF, gameAmount, amount, game, dataF);
+                                AppUtils.fillGame(dataF, bets.get(i).number, bets.get(i).amount, game, dataF);
                                 // Add the filled game to the list
                                 games.add(game);
                             } else {

@@ -282,4 +282,43 @@ public class JodiGamesTest extends GameScreens {
         addSangam(screen, "136", "569", "600");
         refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
     }
+
+    private static void addHalfSangam(Activity screen, String digit, String pana, String points) {
+        pickPana(screen, R.id.openhalfpana, R.id.listview_open_digit, digit);
+        pickPana(screen, R.id.closehalfpana, R.id.listviewopenclosepana, pana);
+        type(screen, R.id.enter_points, points);
+        clickText(screen, "Add More");
+    }
+
+    @Test
+    public void halfSangamPlacesTwoBids() {
+        ActivityHalfSangam screen = openSangam(ActivityHalfSangam.class, "Half Sangam", R.id.text_v_wallet_gameAppC_half, R.id.date_half);
+        addHalfSangam(screen, "3", "135", "10");
+        addHalfSangam(screen, "5", "258", "10");
+        assertEquals("2", ((TextView) screen.findViewById(R.id.halftotalbid)).getText().toString());
+        assertEquals("20", ((TextView) screen.findViewById(R.id.halftotalamount)).getText().toString());
+        placed(screen, 10, "3-135", "5-258");
+    }
+
+    @Test
+    public void halfSangamRefusals() {
+        ActivityHalfSangam screen = openSangam(ActivityHalfSangam.class, "Half Sangam", R.id.text_v_wallet_gameAppC_half, R.id.date_half);
+        refused(screen, "Please add atleast one pana");
+        told(screen, "Add More", "Digit can't empty");
+        type(screen, R.id.openhalfpana, "3");
+        told(screen, "Add More", "Pana can't empty");
+        EditText pana = screen.findViewById(R.id.closehalfpana);
+        pana.append("5");
+        pana.append("3");
+        assertEquals("Please enter a valid pana", String.valueOf(pana.getError()));
+        told(screen, "Add More", "Points can't empty");
+        type(screen, R.id.enter_points, "3");
+        told(screen, "Add More", "Please select open digit");
+        pickPana(screen, R.id.openhalfpana, R.id.listview_open_digit, "3");
+        pickPana(screen, R.id.closehalfpana, R.id.listviewopenclosepana, "135");
+        told(screen, "Add More", "Bet amount should greater or equal to 5!");
+        addHalfSangam(screen, "3", "135", "600");
+        addHalfSangam(screen, "4", "135", "600");
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+    }
 }
