@@ -1,10 +1,11 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularSPMotor;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 
 /**
- * A game screen's reply to its dates (or, on the prime jodi screen, wallet) request, handed to the screen's handler.
+ * A game screen's reply to its dates (or, on the prime jodi and SP motor screens, wallet) request, handed to the screen's handler.
  */
 public class DatesCallback extends ReplyCallback {
     public DatesCallback(SinglePattiGamesEX activity) {
@@ -13,5 +14,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(PrimeJodiGamesEX activity) {
         super(activity.progressHelper, body -> PrimeJodiGamesEX.handleWalletResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularSPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularSPMotor.handleWallet(activity, body));
     }
 }

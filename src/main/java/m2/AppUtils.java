@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.chip.Chip;
 import com.pritador.project.om.pojo.DataF;
 import com.pritador.project.om.pojo.Game;
+import com.pritador.project.om.pojo.RegularChoicePanna;
 import com.pritador.project.om.pojo.UserBid;
 
 import java.io.PrintStream;
@@ -375,6 +376,25 @@ public class AppUtils {
 
     public static void setBidDetails(int total, UserBid bid, String bazarName, String date, String gameType) {
         fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
+    // panna games (issue 6): the panna list's sums and the bid's details under the panna screens' names
+    /** A running total plus one listed panna's amount. */
+    public static int addMoney(RegularChoicePanna panna, int total) {
+        return total + Integer.parseInt(panna.getMoney());
+    }
+
+    public static void fillBid(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
+    /** A whole number of at least the least bet (s8.AppUtils.MIN_BET). */
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
+
+    public static boolean isValid(String value) {
+        return isNotEmpty(value);
     }
 
     // app-wide: session preferences, device, network and form checks

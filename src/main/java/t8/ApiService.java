@@ -135,6 +135,15 @@ public interface ApiService {
     b<String> placeBid(@Body UserBid bid);
 
     // panna games 1 (issue 6)
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getGames(@Field("bazar_name") String bazarName);
+
+    /** The pannas of a type ("SP" single, "DP" double) that a motor's digits make. */
+    @FormUrlEncoded
+    @POST("api/motor_pannas")
+    b<String> validatePatti(@Field("type") String type, @Field("digits") String digits);
+
 
     // panna games 2 (issue 7)
 

@@ -23,7 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -47,12 +47,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.BidCallback;
-import support.ChoicePannaAdapter;
-import support.DatesCallback;
-import support.GamesCallback;
-import support.LoadingDialog;
-import support.PattiValidationCallback;
+import h8.BidCallback;
+import ui.ChoicePannaAdapter;
+import h8.DatesCallback;
+import h8.GamesCallback;
+import h8.LoadingDialog;
+import h8.PattiValidationCallback;
 
 import u.f_2;
 
@@ -258,8 +258,8 @@ public class ActivityRegularSPMotor extends f_2 {
 
         api = (ApiService) AppUtils.createService(baseUrlConfig.d, apiCallAdapter, baseUrlConfig, httpClient, ApiService.class);
 
-        // fetchDates does nothing when no sp_emp_id is stored, so the spinner stays empty and
-        // place_bet_triple would fail on getSelectedItem.
+        // fetchDates (the wallet, despite its name) does nothing when no sp_emp_id is stored, so
+        // the wallet text stays empty.
         fetchDates(dp_Id);
         String bid = gameBid;
         try {
@@ -436,7 +436,7 @@ public class ActivityRegularSPMotor extends f_2 {
                 // expected to hide it.
                 progressDialog.dialog.show();
                 try {
-                    ha.b<String> call = api.getDates(sp_Id);
+                    ha.b<String> call = api.getWallet(sp_Id);
                     call.D(new DatesCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -47,4 +47,29 @@ public class UserBid {
     public void setGames(List<Game> games) {
         this.games = games;
     }
+    // the panna games' names of the same fields (issue 6)
+    public void setList_game(List<Game> games) {
+        setGames(games);
+    }
+
+    /** The bidder's id: the session's sp_emp_id. */
+    public void setDp_id(String empId) {
+        setEmpId(empId);
+    }
+
+    public void setGame_name(String gameName) {
+        setGameName(gameName);
+    }
+
+    public void setBazar_name(String bazarName) {
+        setBazarName(bazarName);
+    }
+
+    public void setGame_type(String gameType) {
+        setGameType(gameType);
+    }
+
+    public void setTotal(String total) {
+        setTotal(Integer.parseInt(total));
+    }
 }

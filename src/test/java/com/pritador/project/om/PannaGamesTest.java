@@ -1,0 +1,119 @@
+package com.pritador.project.om;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pritador.game.six.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PannaGamesTest extends GameScreens {
+    @Test
+    public void spMotorPlacesTheSinglePannasOfTwoMotors() {
+        ActivityRegularSPMotor screen = openPanna(ActivityRegularSPMotor.class, "SP Motor");
+        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
+        type(screen, R.id.amountEditText, "10");
+        added(screen, R.id.edtSPMotor, "1234", "Add", 4);
+        added(screen, R.id.edtSPMotor, "1235", "Add", 7);
+        submitted(screen, 10, "123", "124", "134", "234", "125", "135", "235");
+    }
+
+    @Test
+    public void spMotorRefusals() {
+        ActivityRegularSPMotor screen = openPanna(ActivityRegularSPMotor.class, "SP Motor");
+        refused(screen, "Please Select Open Or Close!");
+        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
+        type(screen, R.id.edtSPMotor, "123");
+        ((EditText) screen.findViewById(R.id.edtSPMotor)).append("2");
+        assertEquals("123", text(screen, R.id.edtSPMotor));
+        refused(screen, "Minimum 4 Digit Motor is Required!!!");
+        motorRefusals(screen, "Add");
+    }
+
+    /** The refusals of a screen whose digits are typed, from an empty amount on, in its code's order. */
+    private void motorRefusals(Activity screen, String add) {
+        type(screen, R.id.edtSPMotor, "");
+        type(screen, R.id.edtSPMotor, "1234");
+        refused(screen, "Please Enter Amount !");
+        type(screen, R.id.amountEditText, "3");
+        refused(screen, "Bet amount should greater or equal to 5!");
+        type(screen, R.id.amountEditText, "600");
+        refused(screen, "Please add Panna with + Add More button");
+        Host.click(screen, add);
+        assertTrue(Host.waitFor(() -> !text(screen, R.id.txt_bids).equals("0")));
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+        Host.click(screen, add);
+        assertTrue(Host.waitFor(() -> "Please enter valid digits".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private <T extends Activity> T openPanna(Class<T> screen, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("bid", "Kalyan").putExtra("open", "15:45").putExtra("close", "17:45").putExtra("name", title);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Spinner dates = activity.findViewById(R.id.city_spinner_architech_triple);
+        assertTrue(Host.waitFor(() -> text(activity, R.id.text_v_wallet_triple).equals("1000") && dates.getCount() == 3));
+        assertEquals("21-12-2026", dates.getSelectedItem());
+        assertTrue(Host.texts(activity).contains(title));
+        assertEquals("Kalyan", text(activity, R.id.text_v_game_app_triple));
+        return activity;
+    }
+
+    /** Types digits and adds the pannas they make: the list then counts so many. */
+    private void added(Activity screen, int digitsField, String digits, String add, int count) {
+        type(screen, digitsField, "");
+        type(screen, digitsField, digits);
+        Host.click(screen, add);
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_bids).equals(String.valueOf(count))));
+    }
+
+    /**
+     * Submits; the thank-you dialog shows the backend's message and OK clears the screen. The
+     * backend recorded these pannas at this amount each and debited the wallet.
+     */
+    private void submitted(Activity screen, int amount, String... pannas) {
+        assertEquals(String.valueOf(amount * pannas.length), text(screen, R.id.txt_total));
+        Host.click(screen, "Submit");
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_message) != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Bid placed successfully", ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString());
+        dialog.findViewById(R.id.buttonOk).performClick();
+        int left = 1000 - amount * pannas.length;
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals(String.valueOf(left))));
+        assertEquals("0", text(screen, R.id.txt_bids));
+        assertEquals("0", text(screen, R.id.txt_total));
+        List<String> placed = new ArrayList<>();
+        for (JsonObject bid : backend.games.bids) {
+            for (JsonElement game : bid.getAsJsonArray("games")) {
+                placed.add(game.getAsJsonObject().getAsJsonObject("dataF").get("game").getAsString());
+                assertEquals(String.valueOf(amount), game.getAsJsonObject().getAsJsonObject("dataF").get("money").getAsString());
+            }
+        }
+        assertEquals(List.of(pannas), placed);
+        assertEquals(left, backend.games.wallet.get("u1"), 0.001);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
