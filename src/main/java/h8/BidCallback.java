@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularSPMotor;
 import com.pritador.project.om.ABRCutGamesEX;
 
@@ -13,5 +14,9 @@ public class BidCallback extends ReplyCallback {
 
     public BidCallback(ActivityRegularSPMotor activity) {
         super(activity.progressDialog, body -> ActivityRegularSPMotor.handleBidResult(activity, body));
+    }
+
+    public BidCallback(ActivityRegularDPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularDPMotor.handleBidResponse(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularSPMotor;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
@@ -18,5 +19,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegularSPMotor activity) {
         super(activity.progressDialog, body -> ActivityRegularSPMotor.handleWallet(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularDPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularDPMotor.handleDatesResponse(activity, body));
     }
 }

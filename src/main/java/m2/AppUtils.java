@@ -397,6 +397,18 @@ public class AppUtils {
         return isNotEmpty(value);
     }
 
+    public static <T> ArrayList<T> newArrayList() {
+        return newList();
+    }
+
+    public static m9.e0_2.a newLoggingClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static ia.a newConverterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);

@@ -144,6 +144,10 @@ public interface ApiService {
     @POST("api/motor_pannas")
     b<String> validatePatti(@Field("type") String type, @Field("digits") String digits);
 
+    @FormUrlEncoded
+    @POST("api/motor_pannas")
+    b<String> getPannas(@Field("type") String type, @Field("digits") String digits);
+
 
     // panna games 2 (issue 7)
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritador.game.six.R;
+import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularSPMotor;
 import com.pritador.project.om.pojo.RegularChoicePanna;
 
@@ -39,6 +40,10 @@ public class ChoicePannaAdapter extends RecyclerView.Adapter<ChoicePannaAdapter.
     }
 
     public ChoicePannaAdapter(ActivityRegularSPMotor activity, List<RegularChoicePanna> pannas) {
+        this(activity, pannas, activity::updateTotals);
+    }
+
+    public ChoicePannaAdapter(ActivityRegularDPMotor activity, List<RegularChoicePanna> pannas) {
         this(activity, pannas, activity::updateTotals);
     }
 

@@ -33,7 +33,7 @@ import com.pritador.project.om.pojo.RegularChoicePanna;
 import com.pritador.project.om.pojo.UserBid;
 
 import h8.BidCallback;
-import h8.ChoicePannaAdapter;
+import ui.ChoicePannaAdapter;
 import h8.DatesCallback;
 import h8.LoadingDialog;
 import h8.PannaCallback;

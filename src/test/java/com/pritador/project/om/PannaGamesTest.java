@@ -41,19 +41,40 @@ public class PannaGamesTest extends GameScreens {
     @Test
     public void spMotorRefusals() {
         ActivityRegularSPMotor screen = openPanna(ActivityRegularSPMotor.class, "SP Motor");
-        refused(screen, "Please Select Open Or Close!");
-        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
-        type(screen, R.id.edtSPMotor, "123");
-        ((EditText) screen.findViewById(R.id.edtSPMotor)).append("2");
-        assertEquals("123", text(screen, R.id.edtSPMotor));
-        refused(screen, "Minimum 4 Digit Motor is Required!!!");
-        motorRefusals(screen, "Add");
+        digitRefusals(screen, "Minimum 4 Digit Motor is Required!!!", "123", "1234", "Add");
     }
 
-    /** The refusals of a screen whose digits are typed, from an empty amount on, in its code's order. */
-    private void motorRefusals(Activity screen, String add) {
+    @Test
+    public void dpMotorPlacesTheDoublePannasOfTwoMotors() {
+        ActivityRegularDPMotor screen = openPanna(ActivityRegularDPMotor.class, "DP Motor");
+        ((RadioButton) screen.findViewById(R.id.close_rd_triple)).setChecked(true);
+        type(screen, R.id.amountEditText, "5");
+        added(screen, R.id.edtSPMotor, "1234", "Add", 12);
+        added(screen, R.id.edtSPMotor, "1235", "Add", 18);
+        submitted(screen, 5, "112", "113", "114", "122", "133", "144", "223", "224", "233", "244", "334", "344",
+                "115", "155", "225", "255", "335", "355");
+    }
+
+    @Test
+    public void dpMotorRefusals() {
+        ActivityRegularDPMotor screen = openPanna(ActivityRegularDPMotor.class, "DP Motor");
+        digitRefusals(screen, "Minimum 4 Digit Motor is Required!!!", "123", "1234", "Add");
+    }
+
+    /**
+     * The refusals of a screen whose digits are typed, in its code's order: no session, a repeated
+     * digit undone, too few digits, no amount, a bet under 5, no panna listed, past the balance;
+     * then digits whose pannas are all listed already.
+     */
+    private void digitRefusals(Activity screen, String fewDigits, String few, String enough, String add) {
+        refused(screen, "Please Select Open Or Close!");
+        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
+        type(screen, R.id.edtSPMotor, few);
+        ((EditText) screen.findViewById(R.id.edtSPMotor)).append(few.substring(0, 1));
+        assertEquals(few, text(screen, R.id.edtSPMotor));
+        refused(screen, fewDigits);
         type(screen, R.id.edtSPMotor, "");
-        type(screen, R.id.edtSPMotor, "1234");
+        type(screen, R.id.edtSPMotor, enough);
         refused(screen, "Please Enter Amount !");
         type(screen, R.id.amountEditText, "3");
         refused(screen, "Bet amount should greater or equal to 5!");
