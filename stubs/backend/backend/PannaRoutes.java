@@ -4,6 +4,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,6 +21,39 @@ public class PannaRoutes {
             }
             return Backend.ok("Pannas", out);
         });
+        // two digit panel: the single, double and triple pannas holding the typed digits
+        backend.route("api/two_digit_pannas", request -> {
+            String digits = request.param("digits");
+            return Backend.ok("Pannas", byType(panna -> holds(panna, digits)));
+        });
+    }
+
+    /** The pannas of each type ("SP", "DP", "TP") that pass the test. */
+    static Map<String, List<String>> byType(java.util.function.Predicate<String> test) {
+        Map<String, List<String>> out = new LinkedHashMap<>();
+        for (String type : new String[] {"SP", "DP", "TP"}) {
+            List<String> list = new ArrayList<>();
+            for (String panna : pannas(type)) {
+                if (test.test(panna)) {
+                    list.add(panna);
+                }
+            }
+            out.put(type, list);
+        }
+        return out;
+    }
+
+    /** True when the panna holds each of the digits, a digit typed twice held twice. */
+    static boolean holds(String panna, String digits) {
+        StringBuilder left = new StringBuilder(panna);
+        for (char digit : digits.toCharArray()) {
+            int at = left.indexOf(String.valueOf(digit));
+            if (at < 0) {
+                return false;
+            }
+            left.deleteCharAt(at);
+        }
+        return true;
     }
 
     /** The pannas of a type: "SP" single, "DP" double, "TP" triple. */

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularSPMotor;
 import com.pritador.project.om.SinglePattiGamesEX;
@@ -23,5 +24,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegularDPMotor activity) {
         super(activity.progressDialog, body -> ActivityRegularDPMotor.handleDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularTwoDigitPanel activity) {
+        super(activity.progressDialog, body -> ActivityRegularTwoDigitPanel.onDatesResponse(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.ActivityRegularDPMotor;
 
 /**
@@ -8,5 +9,9 @@ import com.pritador.project.om.ActivityRegularDPMotor;
 public class PannaCallback extends ReplyCallback {
     public PannaCallback(ActivityRegularDPMotor activity) {
         super(activity.progressDialog, body -> ActivityRegularDPMotor.handlePannaResponse(activity, body));
+    }
+
+    public PannaCallback(ActivityRegularTwoDigitPanel activity) {
+        super(activity.progressDialog, body -> ActivityRegularTwoDigitPanel.onPannaResponse(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.SinglePattiGamesEX;
@@ -23,5 +24,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityRegularDPMotor activity) {
         super(activity.progressDialog, body -> ActivityRegularDPMotor.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularTwoDigitPanel activity) {
+        super(activity.progressDialog, body -> ActivityRegularTwoDigitPanel.onWalletResponse(activity, body));
     }
 }

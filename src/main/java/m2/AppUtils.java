@@ -409,6 +409,15 @@ public class AppUtils {
         return createCallAdapter(baseUrl, scalars, config);
     }
 
+    public static m9.OkHttpClient.Builder newLoggingClientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+                                                                 aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return loggingClient(logInterceptor, level, interceptor);
+    }
+
+    public static ia.GsonConverterFactory addConverterFactories(String baseUrl, ja.ScalarsConverterFactory scalars, a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);

@@ -148,6 +148,11 @@ public interface ApiService {
     @POST("api/motor_pannas")
     b<String> getPannas(@Field("type") String type, @Field("digits") String digits);
 
+    /** The single, double and triple pannas holding two digits. */
+    @FormUrlEncoded
+    @POST("api/two_digit_pannas")
+    b<String> getPannas(@Field("digits") String digits);
+
 
     // panna games 2 (issue 7)
 

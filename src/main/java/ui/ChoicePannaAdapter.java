@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularSPMotor;
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.pojo.RegularChoicePanna;
 
 import java.util.ArrayList;
@@ -44,6 +45,10 @@ public class ChoicePannaAdapter extends RecyclerView.Adapter<ChoicePannaAdapter.
     }
 
     public ChoicePannaAdapter(ActivityRegularDPMotor activity, List<RegularChoicePanna> pannas) {
+        this(activity, pannas, activity::updateTotals);
+    }
+
+    public ChoicePannaAdapter(ActivityRegularTwoDigitPanel activity, List<RegularChoicePanna> pannas) {
         this(activity, pannas, activity::updateTotals);
     }
 

@@ -17,10 +17,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
-import appcompat.AlertDialog;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pritador.game.six.R;
 import com.pritador.project.om.pojo.DataF;
@@ -29,34 +29,34 @@ import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.RegularChoicePanna;
 import com.pritador.project.om.pojo.UserBid;
 
-import gson.FieldNamingPolicy;
-import gson.Gson;
-import gson.LongSerializationPolicy;
+import a8.FieldNamingPolicy;
+import a8.Gson;
+import a8.LongSerializationPolicy;
 
-import gsonconverter.GsonConverterFactory;
+import ia.GsonConverterFactory;
 
-import gsoninternal.Excluder;
+import c8.Excluder;
 
-import helper.AppHelper;
+import s8.AppHelper;
 
-import logging.HttpLoggingInterceptor;
+import aa.HttpLoggingInterceptor;
 
-import okhttp.OkHttpClient;
+import m9.OkHttpClient;
 
 import prefs.PrefsStore;
 
 import retrofit.Call;
 import retrofit.Callback;
 import retrofit.Response;
-import retrofit.Retrofit;
+import ha.Retrofit;
 
-import scalars.ScalarsConverterFactory;
+import ja.ScalarsConverterFactory;
 
 import ui.ChoicePannaAdapter;
-import ui.DatesCallback;
-import ui.LoadingDialog;
-import ui.PannaCallback;
-import ui.WalletCallback;
+import h8.DatesCallback;
+import h8.LoadingDialog;
+import h8.PannaCallback;
+import h8.WalletCallback;
 
 import util.AppUtils;
 

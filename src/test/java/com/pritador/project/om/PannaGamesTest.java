@@ -41,7 +41,7 @@ public class PannaGamesTest extends GameScreens {
     @Test
     public void spMotorRefusals() {
         ActivityRegularSPMotor screen = openPanna(ActivityRegularSPMotor.class, "SP Motor");
-        digitRefusals(screen, "Minimum 4 Digit Motor is Required!!!", "123", "1234", "Add");
+        digitRefusals(screen, "Minimum 4 Digit Motor is Required!!!", "123", "1234", "Add", true);
     }
 
     @Test
@@ -58,20 +58,39 @@ public class PannaGamesTest extends GameScreens {
     @Test
     public void dpMotorRefusals() {
         ActivityRegularDPMotor screen = openPanna(ActivityRegularDPMotor.class, "DP Motor");
-        digitRefusals(screen, "Minimum 4 Digit Motor is Required!!!", "123", "1234", "Add");
+        digitRefusals(screen, "Minimum 4 Digit Motor is Required!!!", "123", "1234", "Add", true);
+    }
+
+    @Test
+    public void twoDigitPanelPlacesThePannasHoldingTwoPairs() {
+        ActivityRegularTwoDigitPanel screen = openPanna(ActivityRegularTwoDigitPanel.class, "Two Digit Panel");
+        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
+        type(screen, R.id.amountEditText, "5");
+        added(screen, R.id.edtSPMotor, "12", "Add", 10);
+        added(screen, R.id.edtSPMotor, "34", "Add", 20);
+        submitted(screen, 5, "123", "124", "125", "126", "127", "128", "129", "120", "134", "234", "345", "346", "347",
+                "348", "349", "340", "112", "122", "334", "344");
+    }
+
+    @Test
+    public void twoDigitPanelRefusals() {
+        ActivityRegularTwoDigitPanel screen = openPanna(ActivityRegularTwoDigitPanel.class, "Two Digit Panel");
+        digitRefusals(screen, "Please Enter Bid Digits!!!", "1", "12", "Add", false);
     }
 
     /**
      * The refusals of a screen whose digits are typed, in its code's order: no session, a repeated
-     * digit undone, too few digits, no amount, a bet under 5, no panna listed, past the balance;
+     * digit undone (where the screen watches for one), too few digits, no amount, a bet under 5, no panna listed, past the balance;
      * then digits whose pannas are all listed already.
      */
-    private void digitRefusals(Activity screen, String fewDigits, String few, String enough, String add) {
+    private void digitRefusals(Activity screen, String fewDigits, String few, String enough, String add, boolean undoesRepeat) {
         refused(screen, "Please Select Open Or Close!");
         ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
         type(screen, R.id.edtSPMotor, few);
-        ((EditText) screen.findViewById(R.id.edtSPMotor)).append(few.substring(0, 1));
-        assertEquals(few, text(screen, R.id.edtSPMotor));
+        if (undoesRepeat) {
+            ((EditText) screen.findViewById(R.id.edtSPMotor)).append(few.substring(0, 1));
+            assertEquals(few, text(screen, R.id.edtSPMotor));
+        }
         refused(screen, fewDigits);
         type(screen, R.id.edtSPMotor, "");
         type(screen, R.id.edtSPMotor, enough);
