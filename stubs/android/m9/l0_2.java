@@ -1,4 +1,4 @@
-// Short name of OkHttp's ResponseBody (wrapped): a() content length, j() its source, close().
+// Short name of OkHttp's ResponseBody (wrapped): a() content length, j() its source, z() its text, close().
 package m9;
 
 import java.io.Closeable;
@@ -21,6 +21,11 @@ public class l0_2 implements Closeable {
     /** source */
     public Source j() {
         return new Source();
+    }
+
+    /** string */
+    public String z() throws java.io.IOException {
+        return body.string();
     }
 
     @Override

@@ -26,6 +26,12 @@ public class PannaRoutes {
             String digits = request.param("digits");
             return Backend.ok("Pannas", byType(panna -> holds(panna, digits)));
         });
+        // panna difference: the pannas whose highest and lowest digits (0 counting as ten) differ
+        // by one of the typed digits
+        backend.route("api/panna_difference", request -> {
+            String digits = request.param("digits");
+            return Backend.ok("Pannas", byType(panna -> digits.indexOf((char) ('0' + difference(panna))) >= 0));
+        });
     }
 
     /** The pannas of each type ("SP", "DP", "TP") that pass the test. */
@@ -41,6 +47,18 @@ public class PannaRoutes {
             out.put(type, list);
         }
         return out;
+    }
+
+    /** A panna's highest digit less its lowest, 0 counting as ten: 0 to 9. */
+    static int difference(String panna) {
+        int low = 10;
+        int high = 1;
+        for (char digit : panna.toCharArray()) {
+            int value = digit == '0' ? 10 : digit - '0';
+            low = Math.min(low, value);
+            high = Math.max(high, value);
+        }
+        return high - low;
     }
 
     /** True when the panna holds each of the digits, a digit typed twice held twice. */

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularPannaDifference;
 import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularSPMotor;
@@ -28,5 +29,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegularTwoDigitPanel activity) {
         super(activity.progressDialog, body -> ActivityRegularTwoDigitPanel.onDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularPannaDifference activity) {
+        super(activity.loadingDialog, body -> ActivityRegularPannaDifference.onDatesLoaded(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularPannaDifference;
 import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ABRCutGamesEX;
@@ -28,5 +29,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityRegularTwoDigitPanel activity) {
         super(activity.progressDialog, body -> ActivityRegularTwoDigitPanel.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularPannaDifference activity) {
+        super(activity.loadingDialog, body -> ActivityRegularPannaDifference.onWalletFetched(activity, body));
     }
 }

@@ -418,6 +418,14 @@ public class AppUtils {
         return addConverters(baseUrl, scalars, config);
     }
 
+    public static m9.e0_2.a newClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static Double parseAmount(TextView view) {
+        return toDouble(view);
+    }
+
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);

@@ -153,6 +153,11 @@ public interface ApiService {
     @POST("api/two_digit_pannas")
     b<String> getPannas(@Field("digits") String digits);
 
+    /** The single, double and triple pannas whose highest and lowest digits differ by a typed digit. */
+    @FormUrlEncoded
+    @POST("api/panna_difference")
+    b<String> getPannaDifference(@Field("digits") String digits);
+
 
     // panna games 2 (issue 7)
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityRegularDPMotor;
+import com.pritador.project.om.ActivityRegularPannaDifference;
 import com.pritador.project.om.ActivityRegularSPMotor;
 import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.pojo.RegularChoicePanna;
@@ -50,6 +51,10 @@ public class ChoicePannaAdapter extends RecyclerView.Adapter<ChoicePannaAdapter.
 
     public ChoicePannaAdapter(ActivityRegularTwoDigitPanel activity, List<RegularChoicePanna> pannas) {
         this(activity, pannas, activity::updateTotals);
+    }
+
+    public ChoicePannaAdapter(ActivityRegularPannaDifference activity, List<RegularChoicePanna> pannas) {
+        this(activity, pannas, activity::updatePannaTotals);
     }
 
     @Override

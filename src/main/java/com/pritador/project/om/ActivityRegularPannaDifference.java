@@ -21,7 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -31,7 +31,7 @@ import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.RegularChoicePanna;
 import com.pritador.project.om.pojo.UserBid;
 
-import common.AppUtils;
+import m2.AppUtils;
 
 import ha.d_2;
 import ha.n_2;
@@ -43,12 +43,12 @@ import m9.e0_2;
 import u.f_2;
 
 import ui.ChoicePannaAdapter;
-import ui.DatesCallback;
-import ui.LoadingDialog;
-import ui.PannasCallback;
-import ui.WalletCallback;
+import h8.DatesCallback;
+import h8.LoadingDialog;
+import h8.PannasCallback;
+import h8.WalletCallback;
 
-import utils.AppHelper;
+import s8.AppHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -319,7 +319,7 @@ public class ActivityRegularPannaDifference extends f_2 {
         } else if (AppHelper.isValidAmount(getBetAmount())) {
             try {
                 loadingDialog.dialog.show();
-                apiService.getPannas(getBidDigits()).D(new PannasCallback(this));
+                apiService.getPannaDifference(getBidDigits()).D(new PannasCallback(this));
             } catch (Exception e) {
                 // The dialog is closed here because no callback will run to close it.
                 loadingDialog.dismiss();

@@ -78,6 +78,23 @@ public class PannaGamesTest extends GameScreens {
         digitRefusals(screen, "Please Enter Bid Digits!!!", "1", "12", "Add", false);
     }
 
+    @Test
+    public void pannaDifferencePlacesThePannasOfTwoDifferences() {
+        ActivityRegularPannaDifference screen = openPanna(ActivityRegularPannaDifference.class, "Panna Difference");
+        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
+        type(screen, R.id.amountEditText, "5");
+        added(screen, R.id.edtSPMotor, "9", "Add", 10);
+        added(screen, R.id.edtSPMotor, "0", "Add", 20);
+        submitted(screen, 5, "120", "130", "140", "150", "160", "170", "180", "190", "110", "100",
+                "111", "222", "333", "444", "555", "666", "777", "888", "999", "000");
+    }
+
+    @Test
+    public void pannaDifferenceRefusals() {
+        ActivityRegularPannaDifference screen = openPanna(ActivityRegularPannaDifference.class, "Panna Difference");
+        digitRefusals(screen, "Please Enter Bid Digits!!!", "", "9", "Add", false);
+    }
+
     /**
      * The refusals of a screen whose digits are typed, in its code's order: no session, a repeated
      * digit undone (where the screen watches for one), too few digits, no amount, a bet under 5, no panna listed, past the balance;
