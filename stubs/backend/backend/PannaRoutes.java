@@ -32,6 +32,13 @@ public class PannaRoutes {
             String digits = request.param("digits");
             return Backend.ok("Pannas", byType(panna -> digits.indexOf((char) ('0' + difference(panna))) >= 0));
         });
+        // panna family: the pannas made of the typed panna's digits, each one as typed or its cut
+        // (the digit five on: 1 and 6, 2 and 7...)
+        backend.route("api/panna_family", request -> {
+            List<String> family = new ArrayList<>();
+            family(request.param("digits"), "", family);
+            return Backend.ok("Pannas", byType(family::contains));
+        });
     }
 
     /** The pannas of each type ("SP", "DP", "TP") that pass the test. */
@@ -47,6 +54,24 @@ public class PannaRoutes {
             out.put(type, list);
         }
         return out;
+    }
+
+    /** Adds each panna made of the digits left, each digit as it is or its cut, after the ones made. */
+    static void family(String left, String made, List<String> out) {
+        if (left.isEmpty()) {
+            out.add(ordered(made));
+            return;
+        }
+        int digit = left.charAt(0) - '0';
+        family(left.substring(1), made + digit, out);
+        family(left.substring(1), made + (digit + 5) % 10, out);
+    }
+
+    /** A panna's digits rising, 0 counting as ten, as the panna lists write them. */
+    static String ordered(String digits) {
+        char[] sorted = digits.replace('0', ':').toCharArray();
+        java.util.Arrays.sort(sorted);
+        return new String(sorted).replace(':', '0');
     }
 
     /** A panna's highest digit less its lowest, 0 counting as ten: 0 to 9. */

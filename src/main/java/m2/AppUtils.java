@@ -426,6 +426,15 @@ public class AppUtils {
         return toDouble(view);
     }
 
+    public static ia.GsonConverterFactory createGsonConverterFactory(String baseUrl, ja.ScalarsConverterFactory scalars,
+                                                                    a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static Double textToDouble(TextView view) {
+        return toDouble(view);
+    }
+
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);

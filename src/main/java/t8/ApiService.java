@@ -158,6 +158,11 @@ public interface ApiService {
     @POST("api/panna_difference")
     b<String> getPannaDifference(@Field("digits") String digits);
 
+    /** The single, double and triple pannas of a panna's family (each digit or its cut, the digit five on). */
+    @FormUrlEncoded
+    @POST("api/panna_family")
+    b<String> getPannaFamily(@Field("digits") String digits);
+
 
     // panna games 2 (issue 7)
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularPannaDifference;
+import com.pritador.project.om.ActivityRegularPannaFamily;
 import com.pritador.project.om.ActivityRegularSPMotor;
 import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.pojo.RegularChoicePanna;
@@ -55,6 +56,10 @@ public class ChoicePannaAdapter extends RecyclerView.Adapter<ChoicePannaAdapter.
 
     public ChoicePannaAdapter(ActivityRegularPannaDifference activity, List<RegularChoicePanna> pannas) {
         this(activity, pannas, activity::updatePannaTotals);
+    }
+
+    public ChoicePannaAdapter(ActivityRegularPannaFamily activity, List<RegularChoicePanna> pannas) {
+        this(activity, pannas, activity::updateTotals);
     }
 
     @Override

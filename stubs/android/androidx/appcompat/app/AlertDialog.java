@@ -26,7 +26,13 @@ public class AlertDialog extends u.e_2 {
         }
 
         public AlertDialog create() {
-            return (AlertDialog) a();
+            return a();
+        }
+
+        /** create, under its short name */
+        @Override
+        public AlertDialog a() {
+            return (AlertDialog) super.a();
         }
     }
 }

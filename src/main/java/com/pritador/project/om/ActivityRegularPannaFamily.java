@@ -19,12 +19,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
+import a8.FieldNamingPolicy;
+import a8.Gson;
+import a8.LongSerializationPolicy;
+import c8.Excluder;
 import com.pritador.game.six.R;
 import com.pritador.project.om.pojo.DataF;
 import com.pritador.project.om.pojo.DatesResponse;
@@ -32,24 +32,24 @@ import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.RegularChoicePanna;
 import com.pritador.project.om.pojo.UserBid;
 
-import helpers.AppUtils;
+import m2.AppUtils;
 
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
+import m9.OkHttpClient;
+import aa.HttpLoggingInterceptor;
 
 import prefs.PrefsStore;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit.Call;
+import retrofit.Callback;
+import retrofit.Response;
+import ha.Retrofit;
+import ia.GsonConverterFactory;
+import ja.ScalarsConverterFactory;
 
 import ui.ChoicePannaAdapter;
-import ui.LoadingDialog;
+import h8.LoadingDialog;
 
-import utils.Utils;
+import s8.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -816,6 +816,7 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
                 for (int i = 0; i < data.length(); i++) {
                     DatesResponse mDatesResponse = new DatesResponse();
                     JSONObject object = data.getJSONObject(i);
+                    mDatesResponse.setDate1(object.getString("date"));
                     mDatesResponse.setDate1(object.getString("date"));
                     mDatesResponse.setGameType1(object.getString("game_type1"));
                     mDatesResponse.setGameType2(object.getString("game_type2"));

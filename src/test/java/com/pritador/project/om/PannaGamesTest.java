@@ -95,6 +95,22 @@ public class PannaGamesTest extends GameScreens {
         digitRefusals(screen, "Please Enter Bid Digits!!!", "", "9", "Add", false);
     }
 
+    @Test
+    public void pannaFamilyPlacesTheFamiliesOfTwoPannas() {
+        ActivityRegularPannaFamily screen = openPanna(ActivityRegularPannaFamily.class, "Panna Family");
+        ((RadioButton) screen.findViewById(R.id.close_rd_triple)).setChecked(true);
+        type(screen, R.id.amountEditText, "5");
+        added(screen, R.id.edtSPMotor, "123", "Add", 8);
+        added(screen, R.id.edtSPMotor, "550", "Add", 12);
+        submitted(screen, 5, "123", "128", "137", "178", "236", "268", "367", "678", "550", "500", "555", "000");
+    }
+
+    @Test
+    public void pannaFamilyRefusals() {
+        ActivityRegularPannaFamily screen = openPanna(ActivityRegularPannaFamily.class, "Panna Family");
+        digitRefusals(screen, "Please Enter Bid Digits!!!", "12", "123", "Add", false);
+    }
+
     /**
      * The refusals of a screen whose digits are typed, in its code's order: no session, a repeated
      * digit undone (where the screen watches for one), too few digits, no amount, a bet under 5, no panna listed, past the balance;
