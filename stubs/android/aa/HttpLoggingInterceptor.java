@@ -9,4 +9,8 @@ public class HttpLoggingInterceptor extends a {
             return a_2.valueOf(name());
         }
     }
+
+    public void setLevel(Level level) {
+        level(level.level());
+    }
 }

@@ -5,4 +5,8 @@ public class GsonConverterFactory extends ApiCallAdapter {
     public GsonConverterFactory(retrofit2.Converter.Factory scalars, com.google.gson.Gson gson) {
         super(scalars, gson);
     }
+
+    public static GsonConverterFactory create(a8.e_2 gson) {
+        return new GsonConverterFactory(new ja.k_2(), gson.gson);
+    }
 }

@@ -2,4 +2,7 @@
 package ja;
 
 public class ScalarsConverterFactory extends k_2 {
+    public static ScalarsConverterFactory create() {
+        return new ScalarsConverterFactory();
+    }
 }

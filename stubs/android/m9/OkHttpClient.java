@@ -7,5 +7,13 @@ public class OkHttpClient extends e0_2 {
     }
 
     public static class Builder extends e0_2.a {
+        public Builder addInterceptor(okhttp3.Interceptor interceptor) {
+            builder.addInterceptor(interceptor);
+            return this;
+        }
+
+        public OkHttpClient build() {
+            return new OkHttpClient(this);
+        }
     }
 }

@@ -39,6 +39,21 @@ public class PannaRoutes {
             family(request.param("digits"), "", family);
             return Backend.ok("Pannas", byType(family::contains));
         });
+        // choice panna: the pannas of the chosen types with the left, middle and right digits given
+        backend.route("api/choice_pannas", request -> {
+            String types = request.param("types");
+            String[] digits = {request.param("left"), request.param("middle"), request.param("right")};
+            Map<String, List<String>> out = byType(panna -> {
+                for (int i = 0; i < 3; i++) {
+                    if (digits[i] != null && !digits[i].isEmpty() && !digits[i].equals(panna.substring(i, i + 1))) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+            out.keySet().removeIf(type -> !java.util.Arrays.asList(types.split(",")).contains(type));
+            return Backend.ok("Pannas", out);
+        });
     }
 
     /** The pannas of each type ("SP", "DP", "TP") that pass the test. */

@@ -1,11 +1,13 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularChoicePanna;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularSPMotor;
 import com.pritador.project.om.ABRCutGamesEX;
 
 /**
- * A game screen's reply to a placed bid, handed to the screen's bid handler.
+ * A game screen's reply to a placed bid, handed to the screen's bid handler (on the choice panna
+ * screen, the reply to its digits: the pannas they choose).
  */
 public class BidCallback extends ReplyCallback {
     public BidCallback(ABRCutGamesEX activity) {
@@ -18,5 +20,9 @@ public class BidCallback extends ReplyCallback {
 
     public BidCallback(ActivityRegularDPMotor activity) {
         super(activity.progressDialog, body -> ActivityRegularDPMotor.handleBidResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegularChoicePanna activity) {
+        super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleChoicePannaResponse(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularChoicePanna;
 import com.pritador.project.om.ActivityRegularPannaDifference;
 import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.ActivityRegularDPMotor;
@@ -33,5 +34,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityRegularPannaDifference activity) {
         super(activity.loadingDialog, body -> ActivityRegularPannaDifference.onWalletFetched(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularChoicePanna activity) {
+        super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleWalletResponse(activity, body));
     }
 }

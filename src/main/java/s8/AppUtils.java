@@ -33,6 +33,16 @@ public class AppUtils {
         }
     }
 
+    public static boolean isValidBetAmount(String amount) {
+        return isValidAmount(amount);
+    }
+
+    /** Tells the user a request could not reach the backend. */
+    public static void showErrorDialog(android.app.Activity activity) {
+        new android.app.AlertDialog.Builder(activity).setMessage("Something went wrong, please try again")
+                .setPositiveButton("OK", null).show();
+    }
+
     /** The session preferences, under each name the screens cast them to. */
     public static SharedPreferences getPrefs(Context context) {
         return new r1.a(PrefUtils.getPrefs(context));

@@ -163,6 +163,16 @@ public interface ApiService {
     @POST("api/panna_family")
     b<String> getPannaFamily(@Field("digits") String digits);
 
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getBidDates(@Field("bazar_name") String bazarName);
+
+    /** The pannas of the chosen types ("SP,DP,TP") with the given left, middle and right digits (blank: any). */
+    @FormUrlEncoded
+    @POST("api/choice_pannas")
+    b<String> getChoicePannaList(@Field("types") String types, @Field("left") String left,
+                                 @Field("middle") String middle, @Field("right") String right);
+
 
     // panna games 2 (issue 7)
 

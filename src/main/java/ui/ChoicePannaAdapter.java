@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritador.game.six.R;
+import com.pritador.project.om.ActivityRegularChoicePanna;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularPannaDifference;
 import com.pritador.project.om.ActivityRegularPannaFamily;
@@ -59,6 +60,10 @@ public class ChoicePannaAdapter extends RecyclerView.Adapter<ChoicePannaAdapter.
     }
 
     public ChoicePannaAdapter(ActivityRegularPannaFamily activity, List<RegularChoicePanna> pannas) {
+        this(activity, pannas, activity::updateTotals);
+    }
+
+    public ChoicePannaAdapter(ActivityRegularChoicePanna activity, List<RegularChoicePanna> pannas) {
         this(activity, pannas, activity::updateTotals);
     }
 

@@ -37,14 +37,14 @@ import com.pritador.project.om.pojo.RegularChoicePanna;
 import com.pritador.project.om.pojo.UserBid;
 
 import h8.BidCallback;
-import h8.ChoicePannaAdapter;
+import ui.ChoicePannaAdapter;
 import h8.DatesCallback;
 import h8.LoadingDialog;
 import h8.WalletCallback;
 
-import ha.Call;
-import ha.Callback;
-import ha.Response;
+import retrofit.Call;
+import retrofit.Callback;
+import retrofit.Response;
 import ha.Retrofit;
 
 import ia.GsonConverterFactory;
@@ -66,8 +66,8 @@ import s8.AppUtils;
 
 import t8.ApiService;
 
-import u.AlertDialog;
-import u.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class ActivityRegularChoicePanna extends AppCompatActivity {
 

@@ -111,6 +111,53 @@ public class PannaGamesTest extends GameScreens {
         digitRefusals(screen, "Please Enter Bid Digits!!!", "12", "123", "Add", false);
     }
 
+    @Test
+    public void choicePannaPlacesThePannasOfTwoChoices() {
+        ActivityRegularChoicePanna screen = openPanna(ActivityRegularChoicePanna.class, "Choice Panna");
+        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
+        type(screen, R.id.amountEditText, "10");
+        Host.click(screen, "SP");
+        Host.click(screen, "DP");
+        type(screen, R.id.etLeftDigit, "1");
+        added(screen, R.id.etRightDigit, "8", "Add", 8);
+        Host.click(screen, "SP");
+        Host.click(screen, "DP");
+        Host.click(screen, "TP");
+        type(screen, R.id.etLeftDigit, "");
+        type(screen, R.id.etRightDigit, "");
+        added(screen, R.id.etMiddleDigit, "5", "Add", 9);
+        submitted(screen, 10, "128", "138", "148", "158", "168", "178", "118", "188", "555");
+    }
+
+    @Test
+    public void choicePannaRefusals() {
+        ActivityRegularChoicePanna screen = openPanna(ActivityRegularChoicePanna.class, "Choice Panna");
+        addRefused(screen, "Add", "Please Select Open Or Close!");
+        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
+        addRefused(screen, "Add", "Please Select SP,DP or TP CheckBox");
+        Host.click(screen, "SP");
+        addRefused(screen, "Add", "Please Enter Digit!!!");
+        type(screen, R.id.etLeftDigit, "1");
+        addRefused(screen, "Add", "Bet amount should greater or equal to 5!");
+        refused(screen, "Please Enter Amount !");
+        type(screen, R.id.amountEditText, "3");
+        refused(screen, "Bet amount should greater or equal to 5!");
+        type(screen, R.id.amountEditText, "600");
+        refused(screen, "Please Add Panna with + Add More button");
+        Host.click(screen, "Add");
+        assertTrue(Host.waitFor(() -> !text(screen, R.id.txt_bids).equals("0")));
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+        Host.click(screen, "Add");
+        assertTrue(Host.waitFor(() -> "Please enter valid digits".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Taps a button that checks the entries before asking the backend, and sees its refusal. */
+    private void addRefused(Activity screen, String button, String message) {
+        Host.click(screen, button);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.requestsTo("api/choice_pannas").size());
+    }
+
     /**
      * The refusals of a screen whose digits are typed, in its code's order: no session, a repeated
      * digit undone (where the screen watches for one), too few digits, no amount, a bet under 5, no panna listed, past the balance;
