@@ -1,7 +1,8 @@
 package h8;
 
-import com.pritador.project.om.SinglePattiGamesEX;
+import com.pritador.project.om.ActivityRegularTouchChipkePana;
 import com.pritador.project.om.PrimeJodiGamesEX;
+import com.pritador.project.om.SinglePattiGamesEX;
 
 /**
  * A game screen's reply to a placed bid, handed to the screen's handler.
@@ -13,5 +14,9 @@ public class BetCallback extends ReplyCallback {
 
     public BetCallback(PrimeJodiGamesEX activity) {
         super(activity.progressHelper, body -> PrimeJodiGamesEX.handleBetResponse(activity, body));
+    }
+
+    public BetCallback(ActivityRegularTouchChipkePana activity) {
+        super(activity.loader, body -> ActivityRegularTouchChipkePana.onBetResponse(activity, body));
     }
 }

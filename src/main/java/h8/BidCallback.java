@@ -1,9 +1,9 @@
 package h8;
 
+import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.ActivityRegularChoicePanna;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularSPMotor;
-import com.pritador.project.om.ABRCutGamesEX;
 
 /**
  * A game screen's reply to a placed bid, handed to the screen's bid handler (on the choice panna

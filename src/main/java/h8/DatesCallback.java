@@ -1,12 +1,13 @@
 package h8;
 
 import com.pritador.project.om.ActivityRegularChoicePanna;
-import com.pritador.project.om.ActivityRegularPannaDifference;
-import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.ActivityRegularDPMotor;
+import com.pritador.project.om.ActivityRegularPannaDifference;
 import com.pritador.project.om.ActivityRegularSPMotor;
-import com.pritador.project.om.SinglePattiGamesEX;
+import com.pritador.project.om.ActivityRegularTouchChipkePana;
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.PrimeJodiGamesEX;
+import com.pritador.project.om.SinglePattiGamesEX;
 
 /**
  * A game screen's reply to its dates (or, on the prime jodi and SP motor screens, wallet) request, handed to the screen's handler.
@@ -38,5 +39,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegularChoicePanna activity) {
         super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularTouchChipkePana activity) {
+        super(activity.loader, body -> ActivityRegularTouchChipkePana.onDatesResponse(activity, body));
     }
 }

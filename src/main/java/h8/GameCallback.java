@@ -1,8 +1,8 @@
 package h8;
 
+import com.pritador.project.om.ABR100GamesEX;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
-import com.pritador.project.om.ABR100GamesEX;
 
 /**
  * A game screen's reply to its bazar dates request, handed to the screen's dates handler.

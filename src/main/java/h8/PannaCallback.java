@@ -1,7 +1,7 @@
 package h8;
 
-import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.ActivityRegularDPMotor;
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 
 /**
  * A panna game screen's reply to its digits: the pannas they make, handed to the screen's panna handler.

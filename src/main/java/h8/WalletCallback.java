@@ -1,12 +1,13 @@
 package h8;
 
-import com.pritador.project.om.ActivityRegularChoicePanna;
-import com.pritador.project.om.ActivityRegularPannaDifference;
-import com.pritador.project.om.ActivityRegularTwoDigitPanel;
-import com.pritador.project.om.ActivityRegularDPMotor;
-import com.pritador.project.om.ABRCutGamesEX;
-import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
+import com.pritador.project.om.ABRCutGamesEX;
+import com.pritador.project.om.ActivityRegularChoicePanna;
+import com.pritador.project.om.ActivityRegularDPMotor;
+import com.pritador.project.om.ActivityRegularPannaDifference;
+import com.pritador.project.om.ActivityRegularTouchChipkePana;
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
+import com.pritador.project.om.SinglePattiGamesEX;
 
 /**
  * A game screen's wallet reply, handed to the screen's wallet handler.
@@ -38,5 +39,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityRegularChoicePanna activity) {
         super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularTouchChipkePana activity) {
+        super(activity.loader, body -> ActivityRegularTouchChipkePana.onWalletResponse(activity, body));
     }
 }

@@ -435,6 +435,18 @@ public class AppUtils {
         return toDouble(view);
     }
 
+    public static ia.a addFactories(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static int intValue(TextView view) {
+        return readInt(view);
+    }
+
+    public static int amountValue(TextView view) {
+        return readInt(view);
+    }
+
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);

@@ -33,6 +33,10 @@ public class AppUtils {
         }
     }
 
+    public static boolean areNotEmpty(String... values) {
+        return isNotEmpty(values);
+    }
+
     public static boolean isValidBetAmount(String amount) {
         return isValidAmount(amount);
     }

@@ -151,6 +151,33 @@ public class PannaGamesTest extends GameScreens {
         assertTrue(Host.waitFor(() -> "Please enter valid digits".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    @Test
+    public void touchChipkePlacesPannasOfTwoDigits() {
+        // the single pannas under digit 1, as a bazar game screen stored them
+        k8.ActivityHelper numbers = new k8.ActivityHelper(RuntimeEnvironment.getApplication());
+        numbers.insertPatti("1", "128");
+        numbers.insertPatti("1", "137");
+        ActivityRegularTouchChipkePana screen = open(ActivityRegularTouchChipkePana.class, "Touch Chipke Pana");
+        assertTrue(Host.texts(screen).contains("Touch Chipke Pana"));
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 1);
+        click(screen, R.id.one_t);
+        pick(screen, R.id.group_chips_single_one, 1);
+        type(screen, R.id.amount_edt_single, "10");
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        placed(screen, 10, "578", "128");
+    }
+
+    @Test
+    public void touchChipkeRefusals() {
+        ActivityRegularTouchChipkePana screen = open(ActivityRegularTouchChipkePana.class, "Touch Chipke Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+        click(screen, R.id.two_t);
+        assertEquals("Data Not Found!", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps a button that checks the entries before asking the backend, and sees its refusal. */
     private void addRefused(Activity screen, String button, String message) {
         Host.click(screen, button);
