@@ -447,6 +447,31 @@ public class AppUtils {
         return readInt(view);
     }
 
+    public static m9.OkHttpClient.Builder clientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+                                                       aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return loggingClient(logInterceptor, level, interceptor);
+    }
+
+    public static ia.GsonConverterFactory gsonConverterFactory(String baseUrl, ja.ScalarsConverterFactory scalars, a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static int amountOf(TextView view) {
+        return readInt(view);
+    }
+
+    public static int amountValueOf(TextView view) {
+        return readInt(view);
+    }
+
+    public static double doubleValueOf(TextView view) {
+        return doubleOf(view);
+    }
+
+    public static int lengthOf(TextView view) {
+        return textLength(view);
+    }
+
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);

@@ -27,10 +27,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ApiService;
+import t8.ApiService;
 
-import appcompat.AlertDialog;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -41,48 +41,48 @@ import com.pritador.project.om.pojo.DatesResponse;
 import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.UserBid;
 
-import common.Utils;
+import s8.Utils;
 
-import converter.GsonConverterFactory;
+import ia.GsonConverterFactory;
 
-import data.ActivityHelper;
+import k8.ActivityHelper;
 
-import gson.FieldNamingPolicy;
-import gson.Gson;
-import gson.LongSerializationPolicy;
+import a8.FieldNamingPolicy;
+import a8.Gson;
+import a8.LongSerializationPolicy;
 
-import internal.Excluder;
+import c8.Excluder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import logging.HttpLoggingInterceptor;
+import aa.HttpLoggingInterceptor;
 
-import okhttp.OkHttpClient;
+import m9.OkHttpClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit.Retrofit;
+import ha.Retrofit;
 
-import scalars.ScalarsConverterFactory;
+import ja.ScalarsConverterFactory;
 
-import ui.BidCallback4;
-import ui.ChipGroupEightListener;
-import ui.ChipGroupFiveListener;
-import ui.ChipGroupFourListener;
-import ui.ChipGroupNineListener;
-import ui.ChipGroupOneListener;
-import ui.ChipGroupSevenListener;
-import ui.ChipGroupSixListener;
-import ui.ChipGroupThreeListener;
-import ui.ChipGroupTwoListener;
-import ui.DatesCallback3;
-import ui.LoadingDialog;
-import ui.WalletCallback3;
+import h8.BidCallback4;
+import h8.ChipGroupEightListener;
+import h8.ChipGroupFiveListener;
+import h8.ChipGroupFourListener;
+import h8.ChipGroupNineListener;
+import h8.ChipGroupOneListener;
+import h8.ChipGroupSevenListener;
+import h8.ChipGroupSixListener;
+import h8.ChipGroupThreeListener;
+import h8.ChipGroupTwoListener;
+import h8.DatesCallback3;
+import h8.LoadingDialog;
+import h8.WalletCallback3;
 
 import util.AppUtils;
 

@@ -178,6 +178,32 @@ public class PannaGamesTest extends GameScreens {
         assertEquals("Data Not Found!", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void untouchBikhrePlacesPannasOfTwoDigits() {
+        k8.ActivityHelper numbers = new k8.ActivityHelper(RuntimeEnvironment.getApplication());
+        numbers.insertPatti("2", "237");
+        numbers.insertPatti("2", "246");
+        ActivityRegularUntouchBikhrePana screen = open(ActivityRegularUntouchBikhrePana.class, "Untouch Bikhre Pana");
+        assertTrue(Host.texts(screen).contains("Untouch Bikhre Pana"));
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 1);
+        click(screen, R.id.two_t);
+        pick(screen, R.id.group_chips_single_two, 2);
+        type(screen, R.id.amount_edt_single, "20");
+        ((RadioButton) screen.findViewById(R.id.close_rd)).setChecked(true);
+        placed(screen, 20, "680", "237", "246");
+    }
+
+    @Test
+    public void untouchBikhreRefusals() {
+        ActivityRegularUntouchBikhrePana screen = open(ActivityRegularUntouchBikhrePana.class, "Untouch Bikhre Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+        click(screen, R.id.nine_t);
+        assertEquals("Data Not Found!", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps a button that checks the entries before asking the backend, and sees its refusal. */
     private void addRefused(Activity screen, String button, String message) {
         Host.click(screen, button);

@@ -1,0 +1,17 @@
+package h8;
+
+import com.google.android.material.chip.Chip;
+import com.pritador.project.om.ActivityRegularUntouchBikhrePana;
+
+import java.util.Collections;
+
+/**
+ * A chip of the untouch bikhre pana screen's digit seven row, moved into the selected group when touched.
+ */
+public class ChipGroupSevenListener extends ChipToTopListener {
+    public ChipGroupSevenListener(ActivityRegularUntouchBikhrePana activity, Chip chip) {
+        super(chip, activity.selectedChips, activity.pageView,
+                number -> activity.addSevenChips(Collections.singletonList(number)),
+                () -> ActivityRegularUntouchBikhrePana.updateTotal(activity));
+    }
+}
