@@ -1,4 +1,4 @@
-// Another name of OkHttp's HttpLoggingInterceptor (aa.a); Level is its level.
+// Another name of OkHttp's HttpLoggingInterceptor (aa.a); Level is its level, setLevel sets it.
 package aa;
 
 public class HttpLoggingInterceptor extends a {

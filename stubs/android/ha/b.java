@@ -1,4 +1,5 @@
-// Short name of Retrofit's Call (real jar): D(callback) enqueues.
+// Short name of Retrofit's Call (real jar): D(callback) enqueues. It is each other name of the Call
+// (ApiCall, network.ApiCall, retrofit.Call).
 package ha;
 
 public interface b<T> extends ApiCall<T>, network.ApiCall<T>, retrofit.Call<T> {

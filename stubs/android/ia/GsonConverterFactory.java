@@ -1,4 +1,4 @@
-// Another name of Retrofit's GsonConverterFactory (ia.a).
+// Another name of Retrofit's GsonConverterFactory (ia.a); create(gson) makes one after the scalars factory.
 package ia;
 
 public class GsonConverterFactory extends ApiCallAdapter {

@@ -1,4 +1,4 @@
-// Another name of Retrofit's ScalarsConverterFactory (ja.k_2).
+// Another name of Retrofit's ScalarsConverterFactory (ja.k_2); create() makes one.
 package ja;
 
 public class ScalarsConverterFactory extends k_2 {

@@ -1,4 +1,4 @@
-// Another name of OkHttp's OkHttpClient (m9.e0_2); Builder is its builder.
+// Another name of OkHttp's OkHttpClient (m9.e0_2); Builder is its builder (addInterceptor, build).
 package m9;
 
 public class OkHttpClient extends e0_2 {

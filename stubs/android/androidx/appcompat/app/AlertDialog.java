@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat's AlertDialog: the framework dialog of its short name (u.e_2);
-// Builder is its builder.
+// Builder is its builder (create, or a() under its short name).
 package androidx.appcompat.app;
 
 import android.content.Context;

@@ -1,6 +1,7 @@
 // Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout that, once it has an
 // adapter, holds one view per item, made and bound again when the adapter's data changes (rows of spanCount items under a GridLayoutManager), with the
-// item decorations' offsets as margins. No recycling and no scrolling of its own.
+// item decorations' offsets as margins. No recycling and no scrolling of its own. An adapter's a_4
+// (its data observers) has b(), notifyChanged.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
