@@ -1,6 +1,7 @@
 package com.pritador.project.om;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +39,14 @@ public class PannaGamesTest extends GameScreens {
         added(screen, R.id.edtSPMotor, "1234", "Add", 4);
         added(screen, R.id.edtSPMotor, "1235", "Add", 7);
         submitted(screen, 10, "123", "124", "134", "234", "125", "135", "235");
+    }
+
+    @Test
+    public void pastTheOpenTimeOnlyTheCloseSessionIsOffered() {
+        backend.games.clock = Clock.offset(backend.games.clock, Duration.ofHours(6));
+        ActivityRegularSPMotor screen = openPanna(ActivityRegularSPMotor.class, "SP Motor");
+        assertFalse(screen.findViewById(R.id.open_rd_triple).isEnabled());
+        assertTrue(screen.findViewById(R.id.close_rd_triple).isEnabled());
     }
 
     @Test
