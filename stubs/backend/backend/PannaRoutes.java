@@ -4,9 +4,11 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class PannaRoutes {
     PannaRoutes(Backend backend) {
@@ -51,13 +53,13 @@ public class PannaRoutes {
                 }
                 return true;
             });
-            out.keySet().removeIf(type -> !java.util.Arrays.asList(types.split(",")).contains(type));
+            out.keySet().removeIf(type -> !Arrays.asList(types.split(",")).contains(type));
             return Backend.ok("Pannas", out);
         });
     }
 
     /** The pannas of each type ("SP", "DP", "TP") that pass the test. */
-    static Map<String, List<String>> byType(java.util.function.Predicate<String> test) {
+    static Map<String, List<String>> byType(Predicate<String> test) {
         Map<String, List<String>> out = new LinkedHashMap<>();
         for (String type : new String[] {"SP", "DP", "TP"}) {
             List<String> list = new ArrayList<>();
@@ -85,7 +87,7 @@ public class PannaRoutes {
     /** A panna's digits rising, 0 counting as ten, as the panna lists write them. */
     static String ordered(String digits) {
         char[] sorted = digits.replace('0', ':').toCharArray();
-        java.util.Arrays.sort(sorted);
+        Arrays.sort(sorted);
         return new String(sorted).replace(':', '0');
     }
 
