@@ -1,7 +1,7 @@
 // Short name of androidx.fragment's FragmentManager (stand-in).
 package e1;
 
-public class r_2 extends androidx.fragment.app.FragmentManager {
+public class r_2 extends FragmentManager {
     public r_2(android.app.FragmentManager manager) {
         super(manager);
     }

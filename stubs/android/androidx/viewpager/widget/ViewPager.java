@@ -1,9 +1,10 @@
 // Stand-in for androidx.viewpager's ViewPager: shows one page of its adapter at a time and tells
 // its listeners (mOnPageChangeListeners; c() is onPageSelected, b() onPageScrollStateChanged)
-// when the page changes.
+// when the page changes. The offscreen page limit is kept but, showing one page, it keeps none.
 package androidx.viewpager.widget;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -22,19 +23,41 @@ public class ViewPager extends FrameLayout {
     private PagerAdapter adapter;
     private int current;
     private Object page;
+    private PagerAdapter pageAdapter;
+    private int pagePosition;
+    private int offscreenPageLimit = 1;
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            if (page == null || current >= adapter.getCount()) {
+                current = 0;
+                show();
+            }
+        }
+    };
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdapter(PagerAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
         this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
+        }
         current = 0;
         show();
     }
 
     public PagerAdapter getAdapter() {
         return adapter;
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        offscreenPageLimit = limit;
     }
 
     public int getCurrentItem() {
@@ -56,11 +79,13 @@ public class ViewPager extends FrameLayout {
 
     private void show() {
         if (page != null) {
-            adapter.destroyItem(this, -1, page);
+            pageAdapter.destroyItem(this, pagePosition, page);
             page = null;
         }
         if (adapter != null && adapter.getCount() > 0) {
             page = adapter.instantiateItem(this, current);
+            pageAdapter = adapter;
+            pagePosition = current;
         }
     }
 }
