@@ -90,6 +90,7 @@ public class Backend {
         // payments (issues 10, 11)
 
         // history (issue 12)
+        new HistoryRoutes(this);
 
         // casino (issue 13)
         new CasinoRoutes(this);

@@ -147,6 +147,9 @@ public interface ApiService {
     // wallet (issue 11)
 
     // history (issue 12)
+    @FormUrlEncoded
+    @POST("api/history")
+    b<String> getHistory(@Field("emp_id") String empId, @Field("history") String history, @Field("tab") String tab);
 
     // casino (issue 13)
     @GET("api/casino_providers")

@@ -11,10 +11,10 @@ import com.pritador.game.six.R;
 
 import compat.BaseActivity;
 
-import ui.LossFragment;
-import ui.MyBidFragment;
-import ui.ReportPagerAdapter;
-import ui.WinFragment;
+import h8.LossFragment;
+import h8.MyBidFragment;
+import h8.ReportPagerAdapter;
+import h8.WinFragment;
 
 public class ActivityLotteryHistory extends BaseActivity {
 

@@ -11,7 +11,7 @@ import com.pritador.game.six.R;
 
 import fragments.FragmentHost;
 
-import screens.ReportPagerAdapter;
+import h8.ReportPagerAdapter;
 import screens.MyBidReportFragment;
 import screens.LoseReportFragment;
 import screens.WinReportFragment;
