@@ -136,6 +136,18 @@ public class HistoryTest {
     }
 
     @Test
+    public void gameHistoryOfSsgAndWac() {
+        record(bid("Super Spade", "Single Patti", "Open", "567", 10));
+        record(bid("Evolution", "Single Patti", "Open", "679", 10)).addProperty("status", "cancelled");
+        ActivityGameHistory activity = open(ActivityGameHistory.class);
+        assertTrue(Host.texts(activity).contains("567"));
+        assertTrue(tab(activity, "Cancel").contains("No records found"));
+        activity.findViewById(R.id.rbWAC).performClick();
+        List<String> wac = tab(activity, "Cancel");
+        assertTrue(wac.contains("679") && !wac.contains("567"));
+    }
+
+    @Test
     public void userWithoutRecordsSeesNone() {
         record(bid("Cricket Exchange", "Single Patti", "Open", "140", 10)).addProperty("emp_id", "u2");
         ActivityExchangeHistory activity = open(ActivityExchangeHistory.class);
