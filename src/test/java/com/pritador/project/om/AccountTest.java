@@ -172,7 +172,7 @@ public class AccountTest {
     public void signInOnSecondDeviceAsksThenForces() {
         user("9876500003", "right", true).session = "other-device";
         Sign_in screen = signIn("9876500003", "right");
-        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Logged in with another device", shadowOf(ask).getTitle().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -240,7 +240,7 @@ public class AccountTest {
         NetworkCapabilities vpn = ShadowNetworkCapabilities.newInstance();
         shadowOf(vpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), vpn);
-        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         assertEquals("Vpn Enabled", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
         service.onDestroy();
     }

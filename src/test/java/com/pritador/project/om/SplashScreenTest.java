@@ -56,7 +56,7 @@ public class SplashScreenTest {
     @Test
     public void showsImageAndVersionAndStoresToken() {
         SplashScreen screen = launch();
-        Host.waitFor(() -> false);
+        Host.later(0);
         assertNotNull(screen.splashImage.getDrawable());
         assertEquals("App Version 25.1", ((TextView) screen.findViewById(R.id.txt_id)).getText().toString());
         String stored = screen.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("fcm_token", null);
@@ -136,7 +136,7 @@ public class SplashScreenTest {
         assertEquals("App Exit", shadowOf(exit).getTitle().toString());
         assertFalse(rooted.isFinishing());
         exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Host.waitFor(() -> false);
+        Host.later(0);
         assertTrue(rooted.isFinishing());
     }
 }
