@@ -64,6 +64,7 @@ public class Backend {
     public AccountRoutes account;
     public CasinoRoutes casino;
     public GameRoutes games;
+    public StarLineRoutes starLine;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -86,6 +87,7 @@ public class Backend {
 
         // games (issues 5 to 9)
         new GameRoutes(this);
+        new StarLineRoutes(this);
 
         // payments (issues 10, 11)
 

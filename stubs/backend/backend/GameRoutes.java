@@ -123,23 +123,36 @@ public class GameRoutes {
             for (JsonElement game : games) {
                 total += Double.parseDouble(game.getAsJsonObject().getAsJsonObject("dataF").get("money").getAsString());
             }
-            if (games.size() == 0) {
-                return Backend.reply("400", "No number chosen!", null);
+            String refused = debit(empId, games.size(), total);
+            if (refused != null) {
+                return refused;
             }
-            if (total > balance) {
-                return Backend.reply("400", "Insufficient wallet balance!", null);
-            }
-            wallet.put(empId, balance - total);
             bids.add(bid);
             return Backend.ok("Bid placed successfully", amount(balance - total));
         });
+    }
+
+    /** Takes a bid's total of its numbers from the user's wallet: null when done, else the refusal. */
+    String debit(String empId, int numbers, double total) {
+        if (empId == null || empId.isEmpty()) {
+            return Backend.reply("404", "User not found!", null);
+        }
+        double balance = wallet.getOrDefault(empId, 0.0);
+        if (numbers == 0) {
+            return Backend.reply("400", "No number chosen!", null);
+        }
+        if (total > balance) {
+            return Backend.reply("400", "Insufficient wallet balance!", null);
+        }
+        wallet.put(empId, balance - total);
+        return null;
     }
 
     private static String text(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
 
-    private static String amount(double value) {
+    static String amount(double value) {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
     }
 
@@ -166,9 +179,15 @@ public class GameRoutes {
         return LocalDateTime.now(clock).isBefore(day.atTime(LocalTime.parse(time)));
     }
 
-    /** A game's numbers under their digit (akda): pannas by their digits, jodis all under 0. */
-    private static List<Map<String, String>> numbers(String game) {
+    /** A game's numbers under their digit (akda): pannas by their digits, single digits each under itself, jodis all under 0. */
+    static List<Map<String, String>> numbers(String game) {
         List<Map<String, String>> out = new ArrayList<>();
+        if ("Single Digits".equals(game)) {
+            for (int i = 0; i < 10; i++) {
+                out.add(row(String.valueOf(i), String.valueOf(i)));
+            }
+            return out;
+        }
         if ("Jodi".equals(game)) {
             for (int i = 0; i < 100; i++) {
                 out.add(row("0", String.format("%02d", i)));

@@ -15,10 +15,6 @@ public class Helpers extends m2.AppUtils {
         return combineFactories(first, second);
     }
 
-    public static ha.o_2.b createBaseUrlConfig(String baseUrl) {
-        return createBaseUrl(baseUrl);
-    }
-
     public static <T> ArrayList<T> createClientConfig(List<T> first, List<T> second) {
         return combineFactories(first, second);
     }

@@ -3,9 +3,11 @@ package h8;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
+import com.pritador.project.om.ActivityStarLineGameSinglePatti;
 
 /**
- * A game screen's reply to its bazar dates request, handed to the screen's dates handler.
+ * A game screen's reply to its bazar dates request, handed to the screen's dates handler (the star
+ * line single patti's to its game's numbers, to its numbers handler).
  */
 public class GameCallback extends ReplyCallback {
     public GameCallback(PrimeJodiGamesEX activity) {
@@ -18,5 +20,9 @@ public class GameCallback extends ReplyCallback {
 
     public GameCallback(ABRCutGamesEX activity) {
         super(activity.progress, body -> ABRCutGamesEX.onDatesResponse(activity, body));
+    }
+
+    public GameCallback(ActivityStarLineGameSinglePatti activity) {
+        super(activity.progressDialog, body -> ActivityStarLineGameSinglePatti.handleJodiResponse(activity, body));
     }
 }

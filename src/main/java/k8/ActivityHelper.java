@@ -41,6 +41,10 @@ public class ActivityHelper extends SQLiteOpenHelper {
         insertPatti(akda, patti);
     }
 
+    public void savePatti(String akda, String patti) {
+        insertPatti(akda, patti);
+    }
+
     /** The numbers under one digit, in the order they came. */
     public ArrayList<String> getPattiList(String akda) {
         ArrayList<String> out = new ArrayList<>();
@@ -51,6 +55,10 @@ public class ActivityHelper extends SQLiteOpenHelper {
             }
         }
         return out;
+    }
+
+    public ArrayList<String> findByDigit(String akda) {
+        return getPattiList(akda);
     }
 
     public ArrayList<String> getNumbers(String akda) {

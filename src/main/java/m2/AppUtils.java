@@ -182,12 +182,16 @@ public class AppUtils {
         return view.getText().length();
     }
 
+    public static int getTextLength(TextView view) {
+        return textLength(view);
+    }
+
     public static int getLength(TextView view) {
         return textLength(view);
     }
 
     public static int parseAmountOrZero(TextView view) {
-        return textLength(view);
+        return readInt(view);
     }
 
     public static boolean textEquals(TextView view, String text) {
@@ -205,6 +209,10 @@ public class AppUtils {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    public static int parseAmount(TextView view) {
+        return readInt(view);
     }
 
     public static int readAmount(TextView view) {
@@ -294,6 +302,10 @@ public class AppUtils {
         return setTextAndStep(total, view, index, step);
     }
 
+    public static int setTextAndAdd(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
     public static int advance(int total, TextView view, int index, int step) {
         return setTextAndStep(total, view, index, step);
     }
@@ -341,6 +353,10 @@ public class AppUtils {
         game.setDataF(same);
     }
 
+    public static void fillDataF(DataF data, String number, int amount, Game game, DataF same) {
+        fillGame(data, number, amount, game, same);
+    }
+
     public static void fillBid(DataF data, String number, int amount, Game game, DataF same) {
         fillGame(data, number, amount, game, same);
     }
@@ -380,6 +396,10 @@ public class AppUtils {
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static ha.o_2.b createBaseUrlConfig(String baseUrl) {
+        return createBaseUrl(baseUrl);
     }
 
     public static ha.o_2.b createBuilder(String baseUrl) {

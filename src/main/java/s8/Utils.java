@@ -15,4 +15,12 @@ public class Utils extends AppUtils {
     public static boolean isValidBet(String amount) {
         return isValidAmount(amount);
     }
+
+    public static boolean isAmountValid(String amount) {
+        return isValidAmount(amount);
+    }
+
+    public static boolean bothNotEmpty(String first, String second) {
+        return isNotEmpty(first, second);
+    }
 }

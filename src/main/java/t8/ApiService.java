@@ -9,6 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 import com.pritador.project.om.pojo.UserBid;
+import com.pritador.project.om.pojo.UserBidStarLine;
 
 import ha.b;
 
@@ -141,6 +142,43 @@ public interface ApiService {
     // jodi and sangam games (issue 8)
 
     // star line (issue 9)
+    @FormUrlEncoded
+    @POST("api/starline_games")
+    b<String> getBazarGames(@Field("bazar_name") String bazarName);
+
+    @FormUrlEncoded
+    @POST("api/starline_times")
+    b<String> getTimes(@Field("bazar_name") String bazarName, @Field("date") String date);
+
+    @POST("api/starline_bid")
+    b<String> placeBid(@Body UserBidStarLine bid);
+
+    @POST("api/starline_bid")
+    b<String> placeStarLineBid(@Body UserBidStarLine bid);
+
+    @POST("api/starline_bid")
+    b<String> placeBet(@Body UserBidStarLine bid);
+
+    @FormUrlEncoded
+    @POST("api/starline_motor")
+    b<String> getMotorPatti(@Field("type") String type, @Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/starline_motor")
+    b<String> getPannaDigits(@Field("type") String type, @Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/starline_choice_panna")
+    b<String> placePannaBet(@Field("panna") String panna, @Field("left") String left,
+                            @Field("middle") String middle, @Field("right") String right);
+
+    @FormUrlEncoded
+    @POST("api/starline_two_digit")
+    b<String> placeDigitBid(@Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/starline_results")
+    b<String> getStarLineResults(@Field("bazar_name") String bazarName, @Field("date") String date);
 
     // deposits (issue 10)
 

@@ -98,6 +98,8 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
+        /** The adapter's data observers under their short name: b() notifies a change of the data. */
+        public final Observers a_4 = new Observers(this);
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -113,6 +115,20 @@ public class RecyclerView extends LinearLayout {
             if (recyclerView != null) {
                 recyclerView.fill();
             }
+        }
+    }
+
+    /** Short name of the adapter's data observers (AdapterDataObservable). */
+    public static class Observers {
+        private final Adapter<?> adapter;
+
+        Observers(Adapter<?> adapter) {
+            this.adapter = adapter;
+        }
+
+        /** notifyChanged */
+        public void b() {
+            adapter.notifyDataSetChanged();
         }
     }
 

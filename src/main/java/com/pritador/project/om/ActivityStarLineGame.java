@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import appcompat.AppCompatActivity;
 
@@ -18,7 +18,7 @@ import com.pritador.game.six.R;
 
 import components.BazarCallback;
 import components.GameCallback;
-import components.LoadingDialog;
+import h8.LoadingDialog;
 
 import gson.FieldNamingPolicy;
 import gson.Gson;
@@ -147,7 +147,7 @@ public class ActivityStarLineGame extends AppCompatActivity {
         singleDigitImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(ActivityStarLineGame.this,ActivityStarLineGameSingleDigit.class);
+                Intent intent=new Intent(ActivityStarLineGame.this, ActivityStarLineGameSinglePatti.class);
                 intent.putExtra("bid", bazarName);
                 intent.putExtra("open", openTime);
                 intent.putExtra("close", closeTime);
@@ -194,7 +194,7 @@ public class ActivityStarLineGame extends AppCompatActivity {
         triplePattiImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(ActivityStarLineGame.this, ActivityStarLineGameTriplePatti.class);
+                Intent intent=new Intent(ActivityStarLineGame.this, ActivityStarLineGameSinglePatti.class);
                 intent.putExtra("bid", bazarName);
                 intent.putExtra("open", openTime);
                 intent.putExtra("status", status);

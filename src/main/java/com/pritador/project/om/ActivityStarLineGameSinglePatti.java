@@ -290,7 +290,8 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
 
             String name = gameName;
             try {
-                apiService.getGame(name).D(new GameCallback(this));
+                // The game's numbers (getGame is the bazar's dates)
+                apiService.getJodiList(name).D(new GameCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -29,6 +29,11 @@ public class Snackbar {
                 message, duration);
     }
 
+    /** Short name of make. */
+    public static Snackbar j(View view, CharSequence message, int duration) {
+        return make(view, message, duration);
+    }
+
     public void show() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);

@@ -1,0 +1,152 @@
+package com.pritador.project.om;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pritador.game.six.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class StarLineTest {
+    static final String TODAY = LocalDate.now().toString(), TOMORROW = LocalDate.now().plusDays(1).toString();
+    Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        Host.plainPhone();
+        // A signed-in user with money in the wallet, at 9 this morning: every time slot is still open.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("sp_emp_id", "u1").commit();
+        backend.games.wallet.put("u1", 1000.0);
+        backend.games.clock = Clock.fixed(LocalDate.now().atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant(),
+                ZoneId.systemDefault());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** A game of Star Kalyan's 11:00 slot, started after today's play closed: bids go to tomorrow. */
+    static Intent game(Class<? extends Activity> screen, String name) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("bid", "Star Kalyan")
+                .putExtra("name", name).putExtra("time", "11:00").putExtra("date", TOMORROW)
+                .putExtra("status", "Closed For Today");
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(item)) {
+                spinner.setSelection(i);
+            }
+        }
+        Host.waitFor(() -> true);
+    }
+
+    /** The thank-you dialog shows the backend's message; OK closes it. */
+    static void thanked() {
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_message) != null));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Star line bid placed successfully", ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString());
+        dialog.findViewById(R.id.buttonOk).performClick();
+    }
+
+    /** The one bid the backend recorded: its game, time, date and numbers; the wallet debited. */
+    void recorded(String game, String date, int amount, String... numbers) {
+        assertEquals(1, backend.starLine.bids.size());
+        JsonObject bid = backend.starLine.bids.get(0);
+        assertEquals(game, bid.get("game_name").getAsString());
+        assertEquals("11:00", bid.get("time").getAsString());
+        assertEquals(date, bid.get("date").getAsString());
+        assertEquals(numbers.length, bid.getAsJsonArray("list_game").size());
+        for (int i = 0; i < numbers.length; i++) {
+            assertEquals(numbers[i], bid.getAsJsonArray("list_game").get(i).getAsJsonObject().get("game").getAsString());
+        }
+        assertEquals(1000.0 - amount * numbers.length, backend.games.wallet.get("u1"), 0.001);
+    }
+
+    void refused(Activity screen, String button, String message) {
+        GameScreens.clickText(screen, button);
+        Host.waitFor(() -> true);
+        assertTrue(message, message.equals(ShadowToast.getTextOfLatestToast()) || Host.texts(screen).contains(message));
+        assertEquals(0, backend.starLine.bids.size());
+    }
+
+    @Test
+    public void menuShowsBazarWalletAndGames() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityStarLineGame.class)
+                .putExtra("bazar_id", "1").putExtra("bazar", "Star Kalyan").putExtra("time", "11:00")
+                .putExtra("date", TODAY).putExtra("status", "Running For Today");
+        ActivityStarLineGame menu = Robolectric.buildActivity(ActivityStarLineGame.class, intent).setup().get();
+        ViewGroup games = menu.findViewById(R.id.rvBazarGames);
+        assertTrue(Host.waitFor(() -> text(menu, R.id.txt_wallet_amount).equals("1000") && games.getChildCount() == 8));
+        assertEquals("STAR KALYAN", text(menu, R.id.game_name_tv));
+        assertEquals("11:00", text(menu, R.id.txt_time));
+        games.getChildAt(1).performClick();
+        Intent started = shadowOf(menu).getNextStartedActivity();
+        assertEquals(ActivityStarLineGameSinglePatti.class.getName(), started.getComponent().getClassName());
+        assertEquals("Single Patti", started.getStringExtra("name"));
+        assertEquals("Star Kalyan", started.getStringExtra("bid"));
+        menu.findViewById(R.id.img_single_digit_game).performClick();
+        started = shadowOf(menu).getNextStartedActivity();
+        assertEquals(ActivityStarLineGameSinglePatti.class.getName(), started.getComponent().getClassName());
+        assertEquals("Single Digits", started.getStringExtra("name"));
+    }
+
+    @Test
+    public void singlePattiPlacesTwoNumbers() {
+        ActivityStarLineGameSinglePatti screen = Robolectric.buildActivity(ActivityStarLineGameSinglePatti.class,
+                game(ActivityStarLineGameSinglePatti.class, "Single Patti")).setup().get();
+        Spinner times = screen.findViewById(R.id.spinner_time);
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_single_game).equals("1000")
+                && times.getCount() == 13 && screen.jodiList.size() > 0));
+        refused(screen, "Submit", "Please Select Time !!!");
+        select(times, "11:00");
+        refused(screen, "Submit", "Please Enter a Amount!");
+        GameScreens.type(screen, R.id.amount_edt_single, "10");
+        refused(screen, "Submit", "Please Select Number !");
+        GameScreens.click(screen, R.id.one_t);
+        GameScreens.pick(screen, R.id.group_chips_single_one, 2);
+        GameScreens.type(screen, R.id.amount_edt_single, "3");
+        refused(screen, "Submit", "Bet amount should greater or equal to 5!");
+        GameScreens.type(screen, R.id.amount_edt_single, "600");
+        refused(screen, "Submit", "You don't have sufficient wallet amount Please Deposit your account !");
+        GameScreens.type(screen, R.id.amount_edt_single, "10");
+        assertEquals("20", text(screen, R.id.total_tv_single));
+        GameScreens.clickText(screen, "Submit");
+        thanked();
+        assertTrue(screen.isFinishing());
+        recorded("Single Patti", TOMORROW, 10, "128", "137");
+    }
+}
