@@ -6,10 +6,6 @@ import android.content.Context;
  * Another name of the app's helpers (m2.AppUtils).
  */
 public class CommonUtils extends m2.AppUtils {
-    public static r1.a getPreferences(Context context) {
-        return getPrefs(context);
-    }
-
     /** The session sign in opened: this install's id, which the backend recorded with it. */
     public static String getSession(Context context) {
         return getDeviceId(context);

@@ -211,8 +211,9 @@ public class AppUtils {
         }
     }
 
-    public static int parseAmount(TextView view) {
-        return readInt(view);
+    /** A typed amount: a whole number, 0 when none. */
+    public static int parseAmount(EditText field) {
+        return readInt(field);
     }
 
     public static int readAmount(TextView view) {
@@ -281,6 +282,11 @@ public class AppUtils {
     }
 
     public static Double readBoxedDouble(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    /** A shown balance or total. */
+    public static Double parseAmount(TextView view) {
         return toDoubleValue(view);
     }
 
@@ -455,6 +461,19 @@ public class AppUtils {
 
     public static String inputTextOf(EditText field) {
         return getText((android.widget.TextView) field);
+    }
+
+    /** A bet amount the games allow (s8.AppUtils.MIN_BET or more). */
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
+
+    public static boolean isAmountValid(String amount) {
+        return isValidAmount(amount);
+    }
+
+    public static r1.a getPreferences(Context context) {
+        return getPrefs(context);
     }
 
     public static boolean isNotEmpty(String value) {

@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import appcompat.AlertDialog;
 import appcompat.AppCompatActivity;

@@ -12,13 +12,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
 import com.pritador.game.six.R;
 
-import common.LoadingDialog;
+import h8.LoadingDialog;
 import common.ResultsCallback;
 import common.WalletResponseCallback;
 

@@ -149,4 +149,32 @@ public class StarLineTest {
         assertTrue(screen.isFinishing());
         recorded("Single Patti", TOMORROW, 10, "128", "137");
     }
+
+    @Test
+    public void resultsListTheDaysResults() {
+        JsonObject result = new JsonObject();
+        result.addProperty("bazar", "Star Kalyan");
+        result.addProperty("date", TODAY);
+        result.addProperty("time", "10:00");
+        result.addProperty("panna", "379");
+        backend.starLine.results.add(result);
+        ActivityStarLineResults screen = results("Star Kalyan");
+        ViewGroup list = screen.findViewById(R.id.list_star_line_results);
+        assertTrue(Host.waitFor(() -> list.getChildCount() == 1 && text(screen, R.id.txt_wallet_amount).equals("1000")));
+        assertEquals("STAR KALYAN", text(screen, R.id.txt_bazar_name));
+        assertTrue(Host.texts(screen).containsAll(java.util.List.of("10:00", "379-9")));
+    }
+
+    @Test
+    public void resultsOfADayWithNoneSayNone() {
+        ActivityStarLineResults screen = results("Star Milan");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("No result found!")));
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.list_star_line_results)).getChildCount());
+    }
+
+    static ActivityStarLineResults results(String bazar) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityStarLineResults.class)
+                .putExtra("bazar_id", "1").putExtra("bazar", bazar);
+        return Robolectric.buildActivity(ActivityStarLineResults.class, intent).setup().get();
+    }
 }
