@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityStarLineSPMotor;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.SinglePattiGamesEX;
@@ -23,5 +24,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityStarLineGameSinglePatti activity) {
         super(activity.progressDialog, body -> ActivityStarLineGameSinglePatti.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineSPMotor activity) {
+        super(activity.loadingDialog, body -> ActivityStarLineSPMotor.onWalletResponse(activity, body));
     }
 }

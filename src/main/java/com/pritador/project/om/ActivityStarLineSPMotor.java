@@ -33,10 +33,10 @@ import com.pritador.project.om.pojo.StarLineChoicePanna;
 import com.pritador.project.om.pojo.UserBidStarLine;
 
 import common.BidCallback;
-import common.LoadingDialog;
-import common.PannaAdapter;
+import h8.LoadingDialog;
+import support.PannaAdapter;
 import common.PattiCallback;
-import common.WalletCallback;
+import h8.WalletCallback;
 
 import ja.k_2;
 

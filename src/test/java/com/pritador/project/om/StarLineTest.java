@@ -172,6 +172,39 @@ public class StarLineTest {
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.list_star_line_results)).getChildCount());
     }
 
+    @Test
+    public void spMotorPlacesItsPannas() {
+        ActivityStarLineSPMotor screen = Robolectric.buildActivity(ActivityStarLineSPMotor.class,
+                game(ActivityStarLineSPMotor.class, "SP Motor")).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("1000")));
+        motorRefusals(screen, "getSPMotarPattiValidation");
+        GameScreens.clickText(screen, "Submit");
+        thanked();
+        recorded("SP Motor", TOMORROW, 10, "123", "124", "134", "234");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("960")));
+        assertEquals("0", text(screen, R.id.txt_bids));
+    }
+
+    /** A motor screen's refusals, in the order its code checks them; then 1234 at 10 each is picked. */
+    void motorRefusals(Activity screen, String fetch) {
+        refused(screen, "Submit", "Minimum 4 Digit Motor is Required!!!");
+        GameScreens.type(screen, R.id.edtSPMotor, "1234");
+        refused(screen, "Submit", "Please Enter Amount !");
+        GameScreens.type(screen, R.id.amountEditText, "3");
+        refused(screen, "Submit", "Bet amount should greater or equal to 5!");
+        refused(screen, "+ Add More", "Bet amount should greater or equal to 5!");
+        GameScreens.type(screen, R.id.amountEditText, "300");
+        refused(screen, "Submit", "Please add Panna with + Add More button");
+        GameScreens.clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals("1200")));
+        refused(screen, "Submit", "You don't have sufficient wallet amount Please Deposite your account !");
+        GameScreens.clickText(screen, "Clear");
+        GameScreens.type(screen, R.id.edtSPMotor, "1234");
+        GameScreens.type(screen, R.id.amountEditText, "10");
+        GameScreens.clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals("40") && text(screen, R.id.txt_bids).equals("4")));
+    }
+
     static ActivityStarLineResults results(String bazar) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityStarLineResults.class)
                 .putExtra("bazar_id", "1").putExtra("bazar", bazar);
