@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritador.game.six.R;
+import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
+import com.pritador.project.om.ActivityStarLineSPMotor;
 import com.pritador.project.om.pojo.BazarGamesModel;
 
 import java.util.ArrayList;
@@ -30,6 +32,8 @@ public class StarLineGamesAdapter extends RecyclerView.Adapter<StarLineGamesAdap
         SCREENS.put("Single Patti", ActivityStarLineGameSinglePatti.class);
         SCREENS.put("Double Patti", ActivityStarLineGameSinglePatti.class);
         SCREENS.put("Triple Patti", ActivityStarLineGameSinglePatti.class);
+        SCREENS.put("SP Motor", ActivityStarLineSPMotor.class);
+        SCREENS.put("DP Motor", ActivityStarLineDPMotor.class);
     }
 
     private final Activity activity;

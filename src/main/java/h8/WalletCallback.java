@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineSPMotor;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
 import com.pritador.project.om.ABRCutGamesEX;
@@ -28,5 +29,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityStarLineSPMotor activity) {
         super(activity.loadingDialog, body -> ActivityStarLineSPMotor.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineDPMotor activity) {
+        super(activity.loader, body -> ActivityStarLineDPMotor.handleWalletResponse(activity, body));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritador.game.six.R;
+import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineSPMotor;
 import com.pritador.project.om.pojo.StarLineChoicePanna;
 
@@ -28,6 +29,10 @@ public class PannaAdapter extends RecyclerView.Adapter<PannaAdapter.ViewHolder> 
     private final Totals totals;
 
     public PannaAdapter(ActivityStarLineSPMotor activity, ArrayList<StarLineChoicePanna> items) {
+        this(activity, items, activity::updateTotals);
+    }
+
+    public PannaAdapter(ActivityStarLineDPMotor activity, ArrayList<StarLineChoicePanna> items) {
         this(activity, items, activity::updateTotals);
     }
 

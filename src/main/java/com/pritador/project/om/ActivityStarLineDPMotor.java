@@ -30,11 +30,11 @@ import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.StarLineChoicePanna;
 import com.pritador.project.om.pojo.UserBidStarLine;
 
-import components.BidCallback;
-import components.LoadingDialog;
-import components.PannaAdapter;
+import common.BidCallback;
+import h8.LoadingDialog;
+import support.PannaAdapter;
 import components.PannaCallback;
-import components.WalletCallback;
+import h8.WalletCallback;
 
 import gson.FieldNamingPolicy;
 import gson.Gson;

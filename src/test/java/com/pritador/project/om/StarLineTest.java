@@ -113,10 +113,10 @@ public class StarLineTest {
         assertTrue(Host.waitFor(() -> text(menu, R.id.txt_wallet_amount).equals("1000") && games.getChildCount() == 8));
         assertEquals("STAR KALYAN", text(menu, R.id.game_name_tv));
         assertEquals("11:00", text(menu, R.id.txt_time));
-        games.getChildAt(1).performClick();
+        games.getChildAt(6).performClick();
         Intent started = shadowOf(menu).getNextStartedActivity();
-        assertEquals(ActivityStarLineGameSinglePatti.class.getName(), started.getComponent().getClassName());
-        assertEquals("Single Patti", started.getStringExtra("name"));
+        assertEquals(ActivityStarLineDPMotor.class.getName(), started.getComponent().getClassName());
+        assertEquals("DP Motor", started.getStringExtra("name"));
         assertEquals("Star Kalyan", started.getStringExtra("bid"));
         menu.findViewById(R.id.img_single_digit_game).performClick();
         started = shadowOf(menu).getNextStartedActivity();
@@ -177,7 +177,7 @@ public class StarLineTest {
         ActivityStarLineSPMotor screen = Robolectric.buildActivity(ActivityStarLineSPMotor.class,
                 game(ActivityStarLineSPMotor.class, "SP Motor")).setup().get();
         assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("1000")));
-        motorRefusals(screen, "getSPMotarPattiValidation");
+        motorRefusals(screen, 4);
         GameScreens.clickText(screen, "Submit");
         thanked();
         recorded("SP Motor", TOMORROW, 10, "123", "124", "134", "234");
@@ -185,8 +185,19 @@ public class StarLineTest {
         assertEquals("0", text(screen, R.id.txt_bids));
     }
 
-    /** A motor screen's refusals, in the order its code checks them; then 1234 at 10 each is picked. */
-    void motorRefusals(Activity screen, String fetch) {
+    @Test
+    public void dpMotorPlacesItsPannas() {
+        ActivityStarLineDPMotor screen = Robolectric.buildActivity(ActivityStarLineDPMotor.class,
+                game(ActivityStarLineDPMotor.class, "DP Motor")).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("1000")));
+        motorRefusals(screen, 12);
+        GameScreens.clickText(screen, "Submit");
+        thanked();
+        recorded("DP Motor", TOMORROW, 10, "112", "113", "114", "122", "133", "144", "223", "224", "233", "244", "334", "344");
+    }
+
+    /** A motor screen's refusals, in the order its code checks them; then motor 1234's pannas at 10 each are picked. */
+    void motorRefusals(Activity screen, int pannas) {
         refused(screen, "Submit", "Minimum 4 Digit Motor is Required!!!");
         GameScreens.type(screen, R.id.edtSPMotor, "1234");
         refused(screen, "Submit", "Please Enter Amount !");
@@ -196,13 +207,14 @@ public class StarLineTest {
         GameScreens.type(screen, R.id.amountEditText, "300");
         refused(screen, "Submit", "Please add Panna with + Add More button");
         GameScreens.clickText(screen, "+ Add More");
-        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals("1200")));
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals(String.valueOf(300 * pannas))));
         refused(screen, "Submit", "You don't have sufficient wallet amount Please Deposite your account !");
         GameScreens.clickText(screen, "Clear");
         GameScreens.type(screen, R.id.edtSPMotor, "1234");
         GameScreens.type(screen, R.id.amountEditText, "10");
         GameScreens.clickText(screen, "+ Add More");
-        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals("40") && text(screen, R.id.txt_bids).equals("4")));
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals(String.valueOf(10 * pannas))
+                && text(screen, R.id.txt_bids).equals(String.valueOf(pannas))));
     }
 
     static ActivityStarLineResults results(String bazar) {
