@@ -13,6 +13,7 @@ import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
 import com.pritador.project.om.ActivityStarLineSPMotor;
+import com.pritador.project.om.ActivityStarLineTwoDigitPanel;
 import com.pritador.project.om.pojo.BazarGamesModel;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class StarLineGamesAdapter extends RecyclerView.Adapter<StarLineGamesAdap
         SCREENS.put("Triple Patti", ActivityStarLineGameSinglePatti.class);
         SCREENS.put("SP Motor", ActivityStarLineSPMotor.class);
         SCREENS.put("DP Motor", ActivityStarLineDPMotor.class);
+        SCREENS.put("Two Digit Panel", ActivityStarLineTwoDigitPanel.class);
     }
 
     private final Activity activity;

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityStarLineTwoDigitPanel;
 import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineSPMotor;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
@@ -33,5 +34,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityStarLineDPMotor activity) {
         super(activity.loader, body -> ActivityStarLineDPMotor.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineTwoDigitPanel activity) {
+        super(activity.progressDialog, body -> ActivityStarLineTwoDigitPanel.parseWalletResponse(activity, body));
     }
 }

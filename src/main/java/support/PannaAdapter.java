@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineSPMotor;
+import com.pritador.project.om.ActivityStarLineTwoDigitPanel;
 import com.pritador.project.om.pojo.StarLineChoicePanna;
 
 import java.util.ArrayList;
@@ -33,6 +34,10 @@ public class PannaAdapter extends RecyclerView.Adapter<PannaAdapter.ViewHolder> 
     }
 
     public PannaAdapter(ActivityStarLineDPMotor activity, ArrayList<StarLineChoicePanna> items) {
+        this(activity, items, activity::updateTotals);
+    }
+
+    public PannaAdapter(ActivityStarLineTwoDigitPanel activity, ArrayList<StarLineChoicePanna> items) {
         this(activity, items, activity::updateTotals);
     }
 

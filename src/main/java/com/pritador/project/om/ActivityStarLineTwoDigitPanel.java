@@ -40,9 +40,9 @@ import ja.k_2;
 import m9.e0_2;
 
 import support.BidCallback;
-import support.LoadingDialog;
+import h8.LoadingDialog;
 import support.PannaAdapter;
-import support.WalletCallback;
+import h8.WalletCallback;
 
 import u.f_2;
 

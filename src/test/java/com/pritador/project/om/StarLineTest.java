@@ -82,18 +82,21 @@ public class StarLineTest {
         dialog.findViewById(R.id.buttonOk).performClick();
     }
 
-    /** The one bid the backend recorded: its game, time, date and numbers; the wallet debited. */
-    void recorded(String game, String date, int amount, String... numbers) {
-        assertEquals(1, backend.starLine.bids.size());
-        JsonObject bid = backend.starLine.bids.get(0);
+    /** A bid the backend recorded, for tomorrow's 11:00 slot: its game and numbers. */
+    void recorded(int index, String game, String... numbers) {
+        JsonObject bid = backend.starLine.bids.get(index);
         assertEquals(game, bid.get("game_name").getAsString());
         assertEquals("11:00", bid.get("time").getAsString());
-        assertEquals(date, bid.get("date").getAsString());
+        assertEquals(TOMORROW, bid.get("date").getAsString());
         assertEquals(numbers.length, bid.getAsJsonArray("list_game").size());
         for (int i = 0; i < numbers.length; i++) {
             assertEquals(numbers[i], bid.getAsJsonArray("list_game").get(i).getAsJsonObject().get("game").getAsString());
         }
-        assertEquals(1000.0 - amount * numbers.length, backend.games.wallet.get("u1"), 0.001);
+    }
+
+    void balance(int bids, double left) {
+        assertEquals(bids, backend.starLine.bids.size());
+        assertEquals(left, backend.games.wallet.get("u1"), 0.001);
     }
 
     void refused(Activity screen, String button, String message) {
@@ -147,7 +150,8 @@ public class StarLineTest {
         GameScreens.clickText(screen, "Submit");
         thanked();
         assertTrue(screen.isFinishing());
-        recorded("Single Patti", TOMORROW, 10, "128", "137");
+        recorded(0, "Single Patti", "128", "137");
+        balance(1, 980);
     }
 
     @Test
@@ -180,7 +184,8 @@ public class StarLineTest {
         motorRefusals(screen, 4);
         GameScreens.clickText(screen, "Submit");
         thanked();
-        recorded("SP Motor", TOMORROW, 10, "123", "124", "134", "234");
+        recorded(0, "SP Motor", "123", "124", "134", "234");
+        balance(1, 960);
         assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("960")));
         assertEquals("0", text(screen, R.id.txt_bids));
     }
@@ -193,7 +198,36 @@ public class StarLineTest {
         motorRefusals(screen, 12);
         GameScreens.clickText(screen, "Submit");
         thanked();
-        recorded("DP Motor", TOMORROW, 10, "112", "113", "114", "122", "133", "144", "223", "224", "233", "244", "334", "344");
+        recorded(0, "DP Motor", "112", "113", "114", "122", "133", "144", "223", "224", "233", "244", "334", "344");
+        balance(1, 880);
+    }
+
+    @Test
+    public void twoDigitPanelPlacesItsPannasByKind() {
+        ActivityStarLineTwoDigitPanel screen = Robolectric.buildActivity(ActivityStarLineTwoDigitPanel.class,
+                game(ActivityStarLineTwoDigitPanel.class, "Two Digit Panel")).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("1000")));
+        refused(screen, "+ Add More", "Please Enter Bid Digits!!!");
+        refused(screen, "Submit", "Please Enter Bid Digits!!!");
+        GameScreens.type(screen, R.id.edtSPMotor, "12");
+        refused(screen, "Submit", "Please Enter Amount !");
+        GameScreens.type(screen, R.id.amountEditText, "3");
+        refused(screen, "+ Add More", "Bet amount should greater or equal to 5!");
+        GameScreens.type(screen, R.id.amountEditText, "200");
+        refused(screen, "Submit", "Please add Panna with + Add More button");
+        GameScreens.clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals("2000")));
+        refused(screen, "Submit", "You don't have sufficient wallet amount Please Deposite your account !");
+        GameScreens.clickText(screen, "Clear");
+        GameScreens.type(screen, R.id.edtSPMotor, "12");
+        GameScreens.type(screen, R.id.amountEditText, "10");
+        GameScreens.clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals("100") && text(screen, R.id.txt_bids).equals("10")));
+        GameScreens.clickText(screen, "Submit");
+        thanked();
+        recorded(0, "TWO DIGIT PANEL-SP", "123", "124", "125", "126", "127", "128", "129", "120");
+        recorded(1, "TWO DIGIT PANEL-DP", "112", "122");
+        balance(2, 900);
     }
 
     /** A motor screen's refusals, in the order its code checks them; then motor 1234's pannas at 10 each are picked. */
