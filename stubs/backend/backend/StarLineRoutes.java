@@ -1,6 +1,6 @@
-// Backend stand-in: the star line bazars (seeded) and their time slots, their games, the pannas a
-// motor, choice or two-digit panel picks (computed by the game's rule), star line bids (debiting
-// the games' wallet) and the results per bazar and date.
+// Backend stand-in: the star line bazars (seeded) and their time slots, their games, star line bids
+// (debiting the games' wallet; the pannas their panel screens pick come from PannaRoutes) and the
+// results per bazar and date.
 package backend;
 
 import com.google.gson.Gson;
@@ -64,46 +64,6 @@ public class StarLineRoutes {
             return open.isEmpty() ? Backend.reply("404", "No time slot left for " + date + "!", null)
                     : Backend.ok("Time slots", open);
         });
-        backend.route("api/starline_motor", request -> {
-            List<String> out = new ArrayList<>();
-            for (String panna : pannas(kind(request.param("type")))) {
-                if (within(panna, request.param("digits"))) {
-                    out.add(panna);
-                }
-            }
-            return Backend.ok("Pannas", out);
-        });
-        backend.route("api/starline_choice_panna", request -> {
-            String[] places = {request.param("left"), request.param("middle"), request.param("right")};
-            Map<String, List<String>> out = new LinkedHashMap<>();
-            for (String type : request.param("panna").split(",")) {
-                List<String> chosen = new ArrayList<>();
-                for (String panna : pannas(kind(type))) {
-                    boolean fits = true;
-                    for (int i = 0; i < 3; i++) {
-                        fits &= places[i] == null || places[i].isEmpty() || places[i].charAt(0) == panna.charAt(i);
-                    }
-                    if (fits) {
-                        chosen.add(panna);
-                    }
-                }
-                out.put(type, chosen);
-            }
-            return Backend.ok("Pannas", out);
-        });
-        backend.route("api/starline_two_digit", request -> {
-            Map<String, List<String>> out = new LinkedHashMap<>();
-            for (String type : new String[]{"SP", "DP", "TP"}) {
-                List<String> chosen = new ArrayList<>();
-                for (String panna : pannas(kind(type))) {
-                    if (holds(panna, request.param("digits"))) {
-                        chosen.add(panna);
-                    }
-                }
-                out.put(type, chosen);
-            }
-            return Backend.ok("Pannas", out);
-        });
         backend.route("api/starline_bid", request -> {
             JsonObject bid = new Gson().fromJson(new String(request.body, StandardCharsets.UTF_8), JsonObject.class);
             JsonObject bazar = bazars.get(text(bid, "bazar_name"));
@@ -161,50 +121,19 @@ public class StarLineRoutes {
         return LocalDateTime.now(wallet.clock).isBefore(date.atTime(LocalTime.parse(time)));
     }
 
-    /** A game's numbers: single digits, or the pannas of its kind (the SP, DP or TP its name names). */
+    /** A game's numbers: single digits, or the pannas of its type (the SP, DP or TP its name names). */
     private static List<String> numbers(String game) {
         if ("Single Digits".equals(game)) {
-            return pannas("Single Digits");
-        }
-        String kind = game.endsWith("SP") || game.equals("Single Patti") || game.equals("SP Motor") ? "Single Patti"
-                : game.endsWith("DP") || game.equals("Double Patti") || game.equals("DP Motor") ? "Double Patti"
-                : game.endsWith("TP") || game.equals("Triple Patti") ? "Triple Patti" : null;
-        return kind == null ? null : pannas(kind);
-    }
-
-    private static String kind(String type) {
-        return "SP".equals(type) ? "Single Patti" : "DP".equals(type) ? "Double Patti" : "Triple Patti";
-    }
-
-    private static List<String> pannas(String game) {
-        List<String> out = new ArrayList<>();
-        for (Map<String, String> row : GameRoutes.numbers(game)) {
-            out.add(row.get("patti"));
-        }
-        return out;
-    }
-
-    /** Every digit of the panna is among the motor's digits. */
-    private static boolean within(String panna, String digits) {
-        for (char digit : panna.toCharArray()) {
-            if (digits == null || digits.indexOf(digit) < 0) {
-                return false;
+            List<String> digits = new ArrayList<>();
+            for (Map<String, String> row : GameRoutes.numbers(game)) {
+                digits.add(row.get("patti"));
             }
+            return digits;
         }
-        return true;
-    }
-
-    /** The panna holds each of the given digits (a digit given twice, twice). */
-    private static boolean holds(String panna, String digits) {
-        StringBuilder left = new StringBuilder(panna);
-        for (char digit : digits.toCharArray()) {
-            int at = left.indexOf(String.valueOf(digit));
-            if (at < 0) {
-                return false;
-            }
-            left.deleteCharAt(at);
-        }
-        return true;
+        String type = game.endsWith("SP") || game.equals("Single Patti") || game.equals("SP Motor") ? "SP"
+                : game.endsWith("DP") || game.equals("Double Patti") || game.equals("DP Motor") ? "DP"
+                : game.endsWith("TP") || game.equals("Triple Patti") ? "TP" : null;
+        return type == null ? null : PannaRoutes.pannas(type);
     }
 
     private static int digitSum(String panna) {

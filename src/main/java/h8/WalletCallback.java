@@ -4,6 +4,10 @@ import com.pritador.project.om.ActivityStarLineTwoDigitPanel;
 import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineSPMotor;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
+import com.pritador.project.om.ActivityRegularChoicePanna;
+import com.pritador.project.om.ActivityRegularPannaDifference;
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
+import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
@@ -38,5 +42,21 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityStarLineTwoDigitPanel activity) {
         super(activity.progressDialog, body -> ActivityStarLineTwoDigitPanel.parseWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularDPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularDPMotor.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularTwoDigitPanel activity) {
+        super(activity.progressDialog, body -> ActivityRegularTwoDigitPanel.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularPannaDifference activity) {
+        super(activity.loadingDialog, body -> ActivityRegularPannaDifference.onWalletFetched(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularChoicePanna activity) {
+        super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleWalletResponse(activity, body));
     }
 }

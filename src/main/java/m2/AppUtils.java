@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.chip.Chip;
 import com.pritador.project.om.pojo.DataF;
 import com.pritador.project.om.pojo.Game;
+import com.pritador.project.om.pojo.RegularChoicePanna;
 import com.pritador.project.om.pojo.UserBid;
 
 import java.io.PrintStream;
@@ -285,11 +286,6 @@ public class AppUtils {
         return toDoubleValue(view);
     }
 
-    /** A shown balance or total. */
-    public static Double parseAmount(TextView view) {
-        return toDoubleValue(view);
-    }
-
     public static Double parseWallet(TextView view) {
         return toDoubleValue(view);
     }
@@ -399,6 +395,63 @@ public class AppUtils {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }
 
+    // panna games (issue 6): the panna list's sums and the bid's details under the panna screens' names
+    /** A running total plus one listed panna's amount. */
+    public static int addMoney(RegularChoicePanna panna, int total) {
+        return total + Integer.parseInt(panna.getMoney());
+    }
+
+    public static void fillBid(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
+    /** A whole number of at least the least bet (s8.AppUtils.MIN_BET). */
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
+
+    public static boolean isValid(String value) {
+        return isNotEmpty(value);
+    }
+
+    public static <T> ArrayList<T> newArrayList() {
+        return newList();
+    }
+
+    public static m9.e0_2.a newLoggingClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static ia.a newConverterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static m9.OkHttpClient.Builder newLoggingClientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+                                                                 aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return loggingClient(logInterceptor, level, interceptor);
+    }
+
+    public static ia.GsonConverterFactory addConverterFactories(String baseUrl, ja.ScalarsConverterFactory scalars, a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static m9.e0_2.a newClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static Double parseAmount(TextView view) {
+        return toDouble(view);
+    }
+
+    public static ia.GsonConverterFactory createGsonConverterFactory(String baseUrl, ja.ScalarsConverterFactory scalars,
+                                                                    a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static Double textToDouble(TextView view) {
+        return toDouble(view);
+    }
+
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);
@@ -461,11 +514,6 @@ public class AppUtils {
 
     public static String inputTextOf(EditText field) {
         return getText((android.widget.TextView) field);
-    }
-
-    /** A bet amount the games allow (s8.AppUtils.MIN_BET or more). */
-    public static boolean isValidAmount(String amount) {
-        return s8.AppUtils.isValidAmount(amount);
     }
 
     public static boolean isAmountValid(String amount) {

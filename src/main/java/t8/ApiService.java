@@ -136,6 +136,44 @@ public interface ApiService {
     b<String> placeBid(@Body UserBid bid);
 
     // panna games 1 (issue 6)
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getGames(@Field("bazar_name") String bazarName);
+
+    /** The pannas of a type ("SP" single, "DP" double) that a motor's digits make. */
+    @FormUrlEncoded
+    @POST("api/motor_pannas")
+    b<String> validatePatti(@Field("type") String type, @Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/motor_pannas")
+    b<String> getPannas(@Field("type") String type, @Field("digits") String digits);
+
+    /** The single, double and triple pannas holding two digits. */
+    @FormUrlEncoded
+    @POST("api/two_digit_pannas")
+    b<String> getPannas(@Field("digits") String digits);
+
+    /** The single, double and triple pannas whose highest and lowest digits differ by a typed digit. */
+    @FormUrlEncoded
+    @POST("api/panna_difference")
+    b<String> getPannaDifference(@Field("digits") String digits);
+
+    /** The single, double and triple pannas of a panna's family (each digit or its cut, the digit five on). */
+    @FormUrlEncoded
+    @POST("api/panna_family")
+    b<String> getPannaFamily(@Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getBidDates(@Field("bazar_name") String bazarName);
+
+    /** The pannas of the chosen types ("SP,DP,TP") with the given left, middle and right digits (blank: any). */
+    @FormUrlEncoded
+    @POST("api/choice_pannas")
+    b<String> getChoicePannaList(@Field("types") String types, @Field("left") String left,
+                                 @Field("middle") String middle, @Field("right") String right);
+
 
     // panna games 2 (issue 7)
 
@@ -160,20 +198,20 @@ public interface ApiService {
     b<String> placeBet(@Body UserBidStarLine bid);
 
     @FormUrlEncoded
-    @POST("api/starline_motor")
+    @POST("api/motor_pannas")
     b<String> getMotorPatti(@Field("type") String type, @Field("digits") String digits);
 
     @FormUrlEncoded
-    @POST("api/starline_motor")
+    @POST("api/motor_pannas")
     b<String> getPannaDigits(@Field("type") String type, @Field("digits") String digits);
 
     @FormUrlEncoded
-    @POST("api/starline_choice_panna")
-    b<String> placePannaBet(@Field("panna") String panna, @Field("left") String left,
+    @POST("api/choice_pannas")
+    b<String> placePannaBet(@Field("types") String types, @Field("left") String left,
                             @Field("middle") String middle, @Field("right") String right);
 
     @FormUrlEncoded
-    @POST("api/starline_two_digit")
+    @POST("api/two_digit_pannas")
     b<String> placeDigitBid(@Field("digits") String digits);
 
     @FormUrlEncoded
