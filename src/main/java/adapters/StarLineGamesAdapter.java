@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritador.game.six.R;
+import com.pritador.project.om.ActivityStarLineChoicePanna;
 import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
 import com.pritador.project.om.ActivityStarLineSPMotor;
@@ -33,6 +34,7 @@ public class StarLineGamesAdapter extends RecyclerView.Adapter<StarLineGamesAdap
         SCREENS.put("Single Patti", ActivityStarLineGameSinglePatti.class);
         SCREENS.put("Double Patti", ActivityStarLineGameSinglePatti.class);
         SCREENS.put("Triple Patti", ActivityStarLineGameSinglePatti.class);
+        SCREENS.put("Choice Panna", ActivityStarLineChoicePanna.class);
         SCREENS.put("SP Motor", ActivityStarLineSPMotor.class);
         SCREENS.put("DP Motor", ActivityStarLineDPMotor.class);
         SCREENS.put("Two Digit Panel", ActivityStarLineTwoDigitPanel.class);

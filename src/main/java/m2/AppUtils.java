@@ -183,6 +183,11 @@ public class AppUtils {
         return view.getText().length();
     }
 
+    /** A field with no text. */
+    public static boolean isEmpty(TextView view) {
+        return textLength(view) == 0;
+    }
+
     public static int getTextLength(TextView view) {
         return textLength(view);
     }
@@ -330,6 +335,10 @@ public class AppUtils {
 
     public static void logValue(String label, String value, PrintStream out) {
         out.println(label + value);
+    }
+
+    public static void logMessage(String label, String value, PrintStream out) {
+        logValue(label, value, out);
     }
 
     public static void printLabeled(String label, String value, PrintStream out) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritador.game.six.R;
+import com.pritador.project.om.ActivityStarLineChoicePanna;
 import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineSPMotor;
 import com.pritador.project.om.ActivityStarLineTwoDigitPanel;
@@ -38,6 +39,10 @@ public class PannaAdapter extends RecyclerView.Adapter<PannaAdapter.ViewHolder> 
     }
 
     public PannaAdapter(ActivityStarLineTwoDigitPanel activity, ArrayList<StarLineChoicePanna> items) {
+        this(activity, items, activity::updateTotals);
+    }
+
+    public PannaAdapter(ActivityStarLineChoicePanna activity, ArrayList<StarLineChoicePanna> items) {
         this(activity, items, activity::updateTotals);
     }
 

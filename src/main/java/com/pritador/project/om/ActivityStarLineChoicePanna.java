@@ -34,9 +34,9 @@ import com.pritador.project.om.pojo.UserBidStarLine;
 import common.Helpers;
 
 import support.BetResponseCallback;
-import support.WalletResponseCallback;
+import common.WalletResponseCallback;
 import support.PannaAdapter;
-import support.LoadingDialog;
+import h8.LoadingDialog;
 
 import ha.d_2;
 import ha.n_2;

@@ -117,6 +117,7 @@ public class StarLineTest {
         assertEquals("STAR KALYAN", text(menu, R.id.game_name_tv));
         assertEquals("11:00", text(menu, R.id.txt_time));
         games.getChildAt(6).performClick();
+        assertEquals("DP Motor", ((TextView) games.getChildAt(6).findViewById(R.id.game_name_item)).getText().toString());
         Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(ActivityStarLineDPMotor.class.getName(), started.getComponent().getClassName());
         assertEquals("DP Motor", started.getStringExtra("name"));
@@ -228,6 +229,45 @@ public class StarLineTest {
         recorded(0, "TWO DIGIT PANEL-SP", "123", "124", "125", "126", "127", "128", "129", "120");
         recorded(1, "TWO DIGIT PANEL-DP", "112", "122");
         balance(2, 900);
+    }
+
+    @Test
+    public void choicePannaPlacesItsPannasByType() {
+        ActivityStarLineChoicePanna screen = Robolectric.buildActivity(ActivityStarLineChoicePanna.class,
+                game(ActivityStarLineChoicePanna.class, "Choice Panna")).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("1000")));
+        refused(screen, "+ Add More", "Please Select SP,DP or TP CheckBox");
+        choose(screen, "200");
+        GameScreens.type(screen, R.id.etLeftDigit, "");
+        GameScreens.type(screen, R.id.etMiddleDigit, "");
+        refused(screen, "+ Add More", "Please Enter Digit!!!");
+        GameScreens.type(screen, R.id.amountEditText, "");
+        refused(screen, "Submit", "Please Enter Amount !");
+        GameScreens.type(screen, R.id.amountEditText, "3");
+        refused(screen, "Submit", "Bet amount should greater or equal to 5!");
+        choose(screen, "200");
+        refused(screen, "Submit", "Please Add Panna with + Add More button");
+        GameScreens.clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals("1800")));
+        refused(screen, "Submit", "You don't have sufficient wallet amount Please Deposite your account !");
+        GameScreens.clickText(screen, "Clear");
+        choose(screen, "10");
+        GameScreens.clickText(screen, "+ Add More");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_total).equals("90") && text(screen, R.id.txt_bids).equals("9")));
+        GameScreens.clickText(screen, "Submit");
+        thanked();
+        recorded(0, "Choice Panna-SP", "123", "124", "125", "126", "127", "128", "129", "120");
+        recorded(1, "Choice Panna-DP", "122");
+        balance(2, 910);
+    }
+
+    /** Single and double pannas of left digit 1 and middle digit 2, at this amount each. */
+    static void choose(Activity screen, String amount) {
+        ((android.widget.CheckBox) screen.findViewById(R.id.cbSP)).setChecked(true);
+        ((android.widget.CheckBox) screen.findViewById(R.id.cbDP)).setChecked(true);
+        GameScreens.type(screen, R.id.etLeftDigit, "1");
+        GameScreens.type(screen, R.id.etMiddleDigit, "2");
+        GameScreens.type(screen, R.id.amountEditText, amount);
     }
 
     /** A motor screen's refusals, in the order its code checks them; then motor 1234's pannas at 10 each are picked. */
