@@ -50,6 +50,9 @@ public class StarLineTest {
 
     @After
     public void tearDown() {
+        // Replies still on their way (a screen's second wallet refresh) arrive before the backend stops.
+        long settled = System.currentTimeMillis() + 300;
+        Host.waitFor(() -> System.currentTimeMillis() > settled);
         backend.stop();
     }
 
@@ -201,6 +204,7 @@ public class StarLineTest {
         thanked();
         recorded(0, "DP Motor", "112", "113", "114", "122", "133", "144", "223", "224", "233", "244", "334", "344");
         balance(1, 880);
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("880")));
     }
 
     @Test
@@ -229,6 +233,7 @@ public class StarLineTest {
         recorded(0, "TWO DIGIT PANEL-SP", "123", "124", "125", "126", "127", "128", "129", "120");
         recorded(1, "TWO DIGIT PANEL-DP", "112", "122");
         balance(2, 900);
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("900")));
     }
 
     @Test
@@ -259,6 +264,7 @@ public class StarLineTest {
         recorded(0, "Choice Panna-SP", "123", "124", "125", "126", "127", "128", "129", "120");
         recorded(1, "Choice Panna-DP", "122");
         balance(2, 910);
+        assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("910")));
     }
 
     /** Single and double pannas of left digit 1 and middle digit 2, at this amount each. */
