@@ -1,8 +1,8 @@
 package h8;
 
+import com.pritador.project.om.ABR100GamesEX;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
-import com.pritador.project.om.ABR100GamesEX;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
 
 /**

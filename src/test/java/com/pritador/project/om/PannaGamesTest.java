@@ -1,6 +1,7 @@
 package com.pritador.project.om;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +39,14 @@ public class PannaGamesTest extends GameScreens {
         added(screen, R.id.edtSPMotor, "1234", "Add", 4);
         added(screen, R.id.edtSPMotor, "1235", "Add", 7);
         submitted(screen, 10, "123", "124", "134", "234", "125", "135", "235");
+    }
+
+    @Test
+    public void pastTheOpenTimeOnlyTheCloseSessionIsOffered() {
+        backend.games.clock = Clock.offset(backend.games.clock, Duration.ofHours(6));
+        ActivityRegularSPMotor screen = openPanna(ActivityRegularSPMotor.class, "SP Motor");
+        assertFalse(screen.findViewById(R.id.open_rd_triple).isEnabled());
+        assertTrue(screen.findViewById(R.id.close_rd_triple).isEnabled());
     }
 
     @Test
@@ -149,6 +160,59 @@ public class PannaGamesTest extends GameScreens {
         refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
         Host.click(screen, "Add");
         assertTrue(Host.waitFor(() -> "Please enter valid digits".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void touchChipkePlacesPannasOfTwoDigits() {
+        // the single pannas under digit 1, as a bazar game screen stored them
+        k8.ActivityHelper numbers = new k8.ActivityHelper(RuntimeEnvironment.getApplication());
+        numbers.insertPatti("1", "128");
+        numbers.insertPatti("1", "137");
+        ActivityRegularTouchChipkePana screen = open(ActivityRegularTouchChipkePana.class, "Touch Chipke Pana");
+        assertTrue(Host.texts(screen).contains("Touch Chipke Pana"));
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 1);
+        click(screen, R.id.one_t);
+        pick(screen, R.id.group_chips_single_one, 1);
+        type(screen, R.id.amount_edt_single, "10");
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        placed(screen, 10, "578", "128");
+    }
+
+    @Test
+    public void touchChipkeRefusals() {
+        ActivityRegularTouchChipkePana screen = open(ActivityRegularTouchChipkePana.class, "Touch Chipke Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+        click(screen, R.id.two_t);
+        assertEquals("Data Not Found!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void untouchBikhrePlacesPannasOfTwoDigits() {
+        k8.ActivityHelper numbers = new k8.ActivityHelper(RuntimeEnvironment.getApplication());
+        numbers.insertPatti("2", "237");
+        numbers.insertPatti("2", "246");
+        ActivityRegularUntouchBikhrePana screen = open(ActivityRegularUntouchBikhrePana.class, "Untouch Bikhre Pana");
+        assertTrue(Host.texts(screen).contains("Untouch Bikhre Pana"));
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 1);
+        click(screen, R.id.two_t);
+        pick(screen, R.id.group_chips_single_two, 2);
+        type(screen, R.id.amount_edt_single, "20");
+        ((RadioButton) screen.findViewById(R.id.close_rd)).setChecked(true);
+        placed(screen, 20, "680", "237", "246");
+    }
+
+    @Test
+    public void untouchBikhreRefusals() {
+        ActivityRegularUntouchBikhrePana screen = open(ActivityRegularUntouchBikhrePana.class, "Untouch Bikhre Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+        click(screen, R.id.nine_t);
+        assertEquals("Data Not Found!", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps a button that checks the entries before asking the backend, and sees its refusal. */
