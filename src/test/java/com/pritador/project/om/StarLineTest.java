@@ -119,14 +119,19 @@ public class StarLineTest {
         assertTrue(Host.waitFor(() -> text(menu, R.id.txt_wallet_amount).equals("1000") && games.getChildCount() == 8));
         assertEquals("STAR KALYAN", text(menu, R.id.game_name_tv));
         assertEquals("11:00", text(menu, R.id.txt_time));
-        games.getChildAt(6).performClick();
-        assertEquals("DP Motor", ((TextView) games.getChildAt(6).findViewById(R.id.game_name_item)).getText().toString());
-        Intent started = shadowOf(menu).getNextStartedActivity();
-        assertEquals(ActivityStarLineDPMotor.class.getName(), started.getComponent().getClassName());
-        assertEquals("DP Motor", started.getStringExtra("name"));
-        assertEquals("Star Kalyan", started.getStringExtra("bid"));
+        Class<?>[] screens = {ActivityStarLineGameSinglePatti.class, ActivityStarLineGameSinglePatti.class,
+                ActivityStarLineGameSinglePatti.class, ActivityStarLineGameSinglePatti.class, ActivityStarLineChoicePanna.class,
+                ActivityStarLineSPMotor.class, ActivityStarLineDPMotor.class, ActivityStarLineTwoDigitPanel.class};
+        for (int i = 0; i < screens.length; i++) {
+            games.getChildAt(i).performClick();
+            Intent started = shadowOf(menu).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(((TextView) games.getChildAt(i).findViewById(R.id.game_name_item)).getText().toString(),
+                    started.getStringExtra("name"));
+            assertEquals("Star Kalyan", started.getStringExtra("bid"));
+        }
         menu.findViewById(R.id.img_single_digit_game).performClick();
-        started = shadowOf(menu).getNextStartedActivity();
+        Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(ActivityStarLineGameSinglePatti.class.getName(), started.getComponent().getClassName());
         assertEquals("Single Digits", started.getStringExtra("name"));
     }
