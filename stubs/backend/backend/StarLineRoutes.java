@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -77,7 +78,7 @@ public class StarLineRoutes {
                 return Backend.reply("400", "Invalid date!", null);
             }
             String time = text(bid, "time");
-            if (!bazar.getAsJsonArray("times").contains(new com.google.gson.JsonPrimitive(time)) || !open(date, time)) {
+            if (!bazar.getAsJsonArray("times").contains(new JsonPrimitive(time)) || !open(date, time)) {
                 return Backend.reply("400", "Time slot " + time + " is closed for " + date + "!", null);
             }
             String game = text(bid, "game_name");
