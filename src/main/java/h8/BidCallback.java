@@ -4,6 +4,7 @@ import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.ActivityRegularChoicePanna;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularSPMotor;
+import com.pritador.project.om.ActivityStarLineGameSinglePatti;
 
 /**
  * A game screen's reply to a placed bid, handed to the screen's bid handler (on the choice panna
@@ -12,6 +13,10 @@ import com.pritador.project.om.ActivityRegularSPMotor;
 public class BidCallback extends ReplyCallback {
     public BidCallback(ABRCutGamesEX activity) {
         super(activity.progress, body -> ABRCutGamesEX.onBetResponse(activity, body));
+    }
+
+    public BidCallback(ActivityStarLineGameSinglePatti activity) {
+        super(activity.progressDialog, body -> ActivityStarLineGameSinglePatti.onPlaceBetResponse(activity, body));
     }
 
     public BidCallback(ActivityRegularSPMotor activity) {

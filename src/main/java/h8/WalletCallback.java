@@ -1,5 +1,9 @@
 package h8;
 
+import com.pritador.project.om.ActivityStarLineDPMotor;
+import com.pritador.project.om.ActivityStarLineGameSinglePatti;
+import com.pritador.project.om.ActivityStarLineSPMotor;
+import com.pritador.project.om.ActivityStarLineTwoDigitPanel;
 import com.pritador.project.om.ABR100GamesEX;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.ActivityRegularChoicePanna;
@@ -23,6 +27,22 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ABRCutGamesEX activity) {
         super(activity.progress, body -> ABRCutGamesEX.onBalanceResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineGameSinglePatti activity) {
+        super(activity.progressDialog, body -> ActivityStarLineGameSinglePatti.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineSPMotor activity) {
+        super(activity.loadingDialog, body -> ActivityStarLineSPMotor.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineDPMotor activity) {
+        super(activity.loader, body -> ActivityStarLineDPMotor.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineTwoDigitPanel activity) {
+        super(activity.progressDialog, body -> ActivityStarLineTwoDigitPanel.parseWalletResponse(activity, body));
     }
 
     public WalletCallback(ActivityRegularDPMotor activity) {

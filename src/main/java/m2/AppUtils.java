@@ -183,12 +183,21 @@ public class AppUtils {
         return view.getText().length();
     }
 
+    /** A field with no text. */
+    public static boolean isEmpty(TextView view) {
+        return textLength(view) == 0;
+    }
+
+    public static int getTextLength(TextView view) {
+        return textLength(view);
+    }
+
     public static int getLength(TextView view) {
         return textLength(view);
     }
 
     public static int parseAmountOrZero(TextView view) {
-        return textLength(view);
+        return readInt(view);
     }
 
     public static boolean textEquals(TextView view, String text) {
@@ -206,6 +215,11 @@ public class AppUtils {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** A typed amount: a whole number, 0 when none. */
+    public static int parseAmount(EditText field) {
+        return readInt(field);
     }
 
     public static int readAmount(TextView view) {
@@ -295,6 +309,10 @@ public class AppUtils {
         return setTextAndStep(total, view, index, step);
     }
 
+    public static int setTextAndAdd(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
     public static int advance(int total, TextView view, int index, int step) {
         return setTextAndStep(total, view, index, step);
     }
@@ -319,6 +337,10 @@ public class AppUtils {
         out.println(label + value);
     }
 
+    public static void logMessage(String label, String value, PrintStream out) {
+        logValue(label, value, out);
+    }
+
     public static void printLabeled(String label, String value, PrintStream out) {
         logValue(label, value, out);
     }
@@ -340,6 +362,10 @@ public class AppUtils {
         data.setGame(number);
         data.setMoney(String.valueOf(amount));
         game.setDataF(same);
+    }
+
+    public static void fillDataF(DataF data, String number, int amount, Game game, DataF same) {
+        fillGame(data, number, amount, game, same);
     }
 
     public static void fillBid(DataF data, String number, int amount, Game game, DataF same) {
@@ -477,6 +503,10 @@ public class AppUtils {
         return loggingClientBuilder(logInterceptor, level, interceptor);
     }
 
+    public static ha.o_2.b createBaseUrlConfig(String baseUrl) {
+        return createBaseUrl(baseUrl);
+    }
+
     public static ha.o_2.b createBuilder(String baseUrl) {
         return createBaseUrl(baseUrl);
     }
@@ -530,6 +560,14 @@ public class AppUtils {
 
     public static String inputTextOf(EditText field) {
         return getText((android.widget.TextView) field);
+    }
+
+    public static boolean isAmountValid(String amount) {
+        return isValidAmount(amount);
+    }
+
+    public static r1.a getPreferences(Context context) {
+        return getPrefs(context);
     }
 
     public static boolean isNotEmpty(String value) {
