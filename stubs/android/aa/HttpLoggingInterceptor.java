@@ -1,4 +1,4 @@
-// Another name of OkHttp's HttpLoggingInterceptor (aa.a); Level is its level.
+// Another name of OkHttp's HttpLoggingInterceptor (aa.a); Level is its level, setLevel sets it.
 package aa;
 
 public class HttpLoggingInterceptor extends a {
@@ -8,5 +8,9 @@ public class HttpLoggingInterceptor extends a {
         public a_2 level() {
             return a_2.valueOf(name());
         }
+    }
+
+    public void setLevel(Level level) {
+        level(level.level());
     }
 }

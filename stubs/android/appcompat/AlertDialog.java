@@ -1,15 +1,15 @@
-// Another name of androidx.appcompat's AlertDialog (u.AlertDialog); Builder is its builder.
+// Another name of androidx.appcompat's AlertDialog (stand-in); Builder is its builder.
 package appcompat;
 
 import android.content.Context;
 import android.view.View;
 
-public class AlertDialog extends u.AlertDialog {
+public class AlertDialog extends androidx.appcompat.app.AlertDialog {
     protected AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends u.AlertDialog.DialogBuilder {
+    public static class Builder extends androidx.appcompat.app.AlertDialog.Builder {
         public Builder(Context context) {
             super(context);
         }

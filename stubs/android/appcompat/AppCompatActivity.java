@@ -1,5 +1,5 @@
-// Another name of androidx.appcompat's AppCompatActivity (u.f_2).
+// Another name of androidx.appcompat's AppCompatActivity (stand-in).
 package appcompat;
 
-public class AppCompatActivity extends u.f_2 {
+public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -1,4 +1,5 @@
-// Another name of androidx.appcompat's AppCompatActivity (stand-in): getTitleBar() and getSupportBar() are its support action bar.
+// Another name of androidx.appcompat's AppCompatActivity (stand-in): getTitleBar() and
+// getSupportBar() are its support action bar, getFragmentHost() its support fragment manager.
 package base;
 
 public class BaseActivity extends u.BaseActivity {
@@ -8,5 +9,9 @@ public class BaseActivity extends u.BaseActivity {
 
     public androidx.appcompat.app.ActionBar getSupportBar() {
         return getSupportActionBar();
+    }
+
+    public fragments.FragmentHost getFragmentHost() {
+        return new fragments.FragmentHost(getFragmentManager());
     }
 }

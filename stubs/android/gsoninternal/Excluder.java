@@ -1,4 +1,4 @@
-// Another name of Gson's Excluder (c8.o_2): DEFAULT is the default.
+// Another name of Gson's Excluder (c8.o_2).
 package gsoninternal;
 
 public class Excluder extends c8.o_2 {

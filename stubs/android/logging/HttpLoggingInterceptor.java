@@ -1,4 +1,4 @@
-// Another name of OkHttp's HttpLoggingInterceptor (aa.HttpLoggingInterceptor, aa.a); Level is its level.
+// Another name of OkHttp's HttpLoggingInterceptor (aa.a); Level, inherited, is its level.
 package logging;
 
 public class HttpLoggingInterceptor extends aa.HttpLoggingInterceptor {

@@ -1,4 +1,4 @@
-// Another name of OkHttp's OkHttpClient (m9.OkHttpClient, m9.e0_2); Builder is its builder.
+// Another name of OkHttp's OkHttpClient (m9.e0_2); Builder, inherited, is its builder.
 package okhttp;
 
 public class OkHttpClient extends m9.OkHttpClient {

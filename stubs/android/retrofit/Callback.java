@@ -1,4 +1,4 @@
-// Another name of Retrofit's Callback: onResponse gets the Call and Response of this package.
+// Another name of Retrofit's Callback: onResponse gets the Call and Response of this name.
 package retrofit;
 
 public interface Callback<T> extends retrofit2.Callback<T> {

@@ -1,5 +1,10 @@
-// Another name of Retrofit (ha.Retrofit, ha.o_2); Builder is its builder.
+// Another name of Retrofit (ha.o_2); Builder is its builder, converterFactories the base URL.
 package retrofit;
 
-public class Retrofit extends ha.Retrofit {
+public class Retrofit {
+    public static class Builder extends ha.Retrofit.Builder {
+        public Builder(String baseUrl) {
+            super(baseUrl);
+        }
+    }
 }

@@ -1,4 +1,4 @@
-// Another name of androidx.appcompat's AppCompatActivity (u.f_2).
+// Another name of androidx.appcompat's AppCompatActivity (stand-in).
 package u;
 
 public class AppCompatActivity extends f_2 {

@@ -3,6 +3,7 @@ package h8;
 import com.pritador.project.om.ActivityKingGameJodi;
 import com.pritador.project.om.ActivityRedBracket;
 import com.pritador.project.om.SinglePattiGamesEX;
+import com.pritador.project.om.ActivityRegularTouchChipkePana;
 import com.pritador.project.om.PrimeJodiGamesEX;
 
 /**
@@ -23,5 +24,9 @@ public class BetCallback extends ReplyCallback {
 
     public BetCallback(ActivityKingGameJodi activity) {
         super(activity.progressDialog, body -> ActivityKingGameJodi.handleBetResponse(activity, body));
+    }
+
+    public BetCallback(ActivityRegularTouchChipkePana activity) {
+        super(activity.loader, body -> ActivityRegularTouchChipkePana.onBetResponse(activity, body));
     }
 }

@@ -5,9 +5,14 @@ import com.pritador.project.om.ActivityFullSangam;
 import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.ActivityJodiCount;
+import com.pritador.project.om.ActivityRegularChoicePanna;
+import com.pritador.project.om.ActivityRegularDPMotor;
+import com.pritador.project.om.ActivityRegularSPMotor;
+import com.pritador.project.om.ActivityStarLineGameSinglePatti;
 
 /**
- * A game screen's reply to a placed bid (ABR cut, group jodi, jodi count, full and half sangam), handed to the screen's handler.
+ * A game screen's reply to a placed bid, handed to the screen's bid handler (on the choice panna
+ * screen, the reply to its digits: the pannas they choose).
  */
 public class BidCallback extends ReplyCallback {
     public BidCallback(ABRCutGamesEX activity) {
@@ -28,5 +33,21 @@ public class BidCallback extends ReplyCallback {
 
     public BidCallback(ActivityHalfSangam activity) {
         super(activity.progressHelper, body -> ActivityHalfSangam.handlePlaceBetResponse(activity, body));
+    }
+
+    public BidCallback(ActivityStarLineGameSinglePatti activity) {
+        super(activity.progressDialog, body -> ActivityStarLineGameSinglePatti.onPlaceBetResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegularSPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularSPMotor.handleBidResult(activity, body));
+    }
+
+    public BidCallback(ActivityRegularDPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularDPMotor.handleBidResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegularChoicePanna activity) {
+        super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleChoicePannaResponse(activity, body));
     }
 }

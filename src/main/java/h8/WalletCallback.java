@@ -9,7 +9,16 @@ import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.ActivityJodiCount;
 import com.pritador.project.om.ActivityDigitBasedJodi;
 import com.pritador.project.om.SinglePattiGamesEX;
+import com.pritador.project.om.ActivityStarLineDPMotor;
+import com.pritador.project.om.ActivityStarLineGameSinglePatti;
+import com.pritador.project.om.ActivityStarLineSPMotor;
+import com.pritador.project.om.ActivityStarLineTwoDigitPanel;
 import com.pritador.project.om.ABR100GamesEX;
+import com.pritador.project.om.ActivityRegularChoicePanna;
+import com.pritador.project.om.ActivityRegularDPMotor;
+import com.pritador.project.om.ActivityRegularPannaDifference;
+import com.pritador.project.om.ActivityRegularTouchChipkePana;
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 
 /**
  * A game screen's wallet reply, handed to the screen's wallet handler.
@@ -53,5 +62,41 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityHalfSangam activity) {
         super(activity.progressHelper, body -> ActivityHalfSangam.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineGameSinglePatti activity) {
+        super(activity.progressDialog, body -> ActivityStarLineGameSinglePatti.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineSPMotor activity) {
+        super(activity.loadingDialog, body -> ActivityStarLineSPMotor.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineDPMotor activity) {
+        super(activity.loader, body -> ActivityStarLineDPMotor.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityStarLineTwoDigitPanel activity) {
+        super(activity.progressDialog, body -> ActivityStarLineTwoDigitPanel.parseWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularDPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularDPMotor.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularTwoDigitPanel activity) {
+        super(activity.progressDialog, body -> ActivityRegularTwoDigitPanel.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularPannaDifference activity) {
+        super(activity.loadingDialog, body -> ActivityRegularPannaDifference.onWalletFetched(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularChoicePanna activity) {
+        super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularTouchChipkePana activity) {
+        super(activity.loader, body -> ActivityRegularTouchChipkePana.onWalletResponse(activity, body));
     }
 }

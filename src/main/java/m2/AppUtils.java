@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.chip.Chip;
 import com.pritador.project.om.pojo.DataF;
 import com.pritador.project.om.pojo.Game;
+import com.pritador.project.om.pojo.RegularChoicePanna;
 import com.pritador.project.om.pojo.UserBid;
 
 import java.io.PrintStream;
@@ -182,12 +183,21 @@ public class AppUtils {
         return view.getText().length();
     }
 
+    /** A field with no text. */
+    public static boolean isEmpty(TextView view) {
+        return textLength(view) == 0;
+    }
+
+    public static int getTextLength(TextView view) {
+        return textLength(view);
+    }
+
     public static int getLength(TextView view) {
         return textLength(view);
     }
 
     public static int parseAmountOrZero(TextView view) {
-        return textLength(view);
+        return readInt(view);
     }
 
     public static boolean textEquals(TextView view, String text) {
@@ -205,6 +215,11 @@ public class AppUtils {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** A typed amount: a whole number, 0 when none. */
+    public static int parseAmount(EditText field) {
+        return readInt(field);
     }
 
     public static int readAmount(TextView view) {
@@ -294,6 +309,10 @@ public class AppUtils {
         return setTextAndStep(total, view, index, step);
     }
 
+    public static int setTextAndAdd(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
     public static int advance(int total, TextView view, int index, int step) {
         return setTextAndStep(total, view, index, step);
     }
@@ -318,6 +337,10 @@ public class AppUtils {
         out.println(label + value);
     }
 
+    public static void logMessage(String label, String value, PrintStream out) {
+        logValue(label, value, out);
+    }
+
     public static void printLabeled(String label, String value, PrintStream out) {
         logValue(label, value, out);
     }
@@ -339,6 +362,10 @@ public class AppUtils {
         data.setGame(number);
         data.setMoney(String.valueOf(amount));
         game.setDataF(same);
+    }
+
+    public static void fillDataF(DataF data, String number, int amount, Game game, DataF same) {
+        fillGame(data, number, amount, game, same);
     }
 
     public static void fillBid(DataF data, String number, int amount, Game game, DataF same) {
@@ -413,6 +440,12 @@ public class AppUtils {
         return toDoubleValue(view);
     }
 
+    // panna games (issue 6): the panna list's sums and the bid's details under the panna screens' names
+    /** A running total plus one listed panna's amount. */
+    public static int addMoney(RegularChoicePanna panna, int total) {
+        return total + Integer.parseInt(panna.getMoney());
+    }
+
     public static void fillBid(int total, UserBid bid, String bazarName, String date, String gameType) {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }
@@ -433,12 +466,89 @@ public class AppUtils {
         return textOf(view);
     }
 
-    public static int parseAmount(TextView view) {
+    public static void logBid(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
+    /** A whole number of at least the least bet (s8.AppUtils.MIN_BET). */
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
+
+    public static boolean isValid(String value) {
+        return isNotEmpty(value);
+    }
+
+    public static <T> ArrayList<T> newArrayList() {
+        return newList();
+    }
+
+    public static m9.e0_2.a newLoggingClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static ia.a newConverterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static m9.OkHttpClient.Builder newLoggingClientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+                                                                 aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return loggingClient(logInterceptor, level, interceptor);
+    }
+
+    public static ia.GsonConverterFactory addConverterFactories(String baseUrl, ja.ScalarsConverterFactory scalars, a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static m9.e0_2.a newClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static Double parseAmount(TextView view) {
+        return toDouble(view);
+    }
+
+    public static ia.GsonConverterFactory createGsonConverterFactory(String baseUrl, ja.ScalarsConverterFactory scalars,
+                                                                    a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static Double textToDouble(TextView view) {
+        return toDouble(view);
+    }
+
+    public static ia.a addFactories(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static int intValue(TextView view) {
         return readInt(view);
     }
 
-    public static void logBid(int total, UserBid bid, String bazarName, String date, String gameType) {
-        fillBidDetails(total, bid, bazarName, date, gameType);
+    public static int amountValue(TextView view) {
+        return readInt(view);
+    }
+
+    public static m9.OkHttpClient.Builder clientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+                                                       aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return loggingClient(logInterceptor, level, interceptor);
+    }
+
+    public static ia.GsonConverterFactory gsonConverterFactory(String baseUrl, ja.ScalarsConverterFactory scalars, a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+
+    public static int amountValueOf(TextView view) {
+        return readInt(view);
+    }
+
+    public static double doubleValueOf(TextView view) {
+        return doubleOf(view);
+    }
+
+    public static int lengthOf(TextView view) {
+        return textLength(view);
     }
 
     // app-wide: session preferences, device, network and form checks
@@ -499,6 +609,14 @@ public class AppUtils {
 
     public static String inputTextOf(EditText field) {
         return getText((android.widget.TextView) field);
+    }
+
+    public static boolean isAmountValid(String amount) {
+        return isValidAmount(amount);
+    }
+
+    public static r1.a getPreferences(Context context) {
+        return getPrefs(context);
     }
 
     public static boolean isNotEmpty(String value) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Another name of the app's helpers (m2.AppUtils).
+ * Another name of the client-building and screen helpers (m2.AppUtils).
  */
 public class Helpers extends AppUtils {
     public static ArrayList<String> newStringList() {

@@ -11,6 +11,10 @@ public class Outlines extends m2.AppUtils {
         return loggingClient(logInterceptor, level, interceptor);
     }
 
+    public static retrofit.Retrofit.Builder retrofitBuilder(String baseUrl) {
+        return new retrofit.Retrofit.Builder(resolveBaseUrl(baseUrl));
+    }
+
     public static gsonconverter.GsonConverterFactory gsonConverterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
         return new gsonconverter.GsonConverterFactory(scalars, config.gson);
     }

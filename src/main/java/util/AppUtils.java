@@ -64,4 +64,12 @@ public class AppUtils extends m2.AppUtils {
                                        String gameType) {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }
+
+    public static int amountOf(android.widget.TextView view) {
+        return readInt(view);
+    }
+
+    public static retrofit.Retrofit.Builder createBaseUrlConfig(String baseUrl) {
+        return new retrofit.Retrofit.Builder(resolveBaseUrl(baseUrl));
+    }
 }

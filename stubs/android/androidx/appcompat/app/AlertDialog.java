@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat's AlertDialog: the framework dialog of its short name (u.e_2);
-// Builder is its builder.
+// Builder is its builder (create, or a() under its short name).
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -26,7 +26,13 @@ public class AlertDialog extends u.e_2 {
         }
 
         public AlertDialog create() {
-            return (AlertDialog) a();
+            return a();
+        }
+
+        /** create, under its short name */
+        @Override
+        public AlertDialog a() {
+            return (AlertDialog) super.a();
         }
     }
 }

@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -33,10 +33,10 @@ import com.pritador.project.om.pojo.StarLineChoicePanna;
 import com.pritador.project.om.pojo.UserBidStarLine;
 
 import common.BidCallback;
-import common.LoadingDialog;
-import common.PannaAdapter;
+import h8.LoadingDialog;
+import support.PannaAdapter;
 import common.PattiCallback;
-import common.WalletCallback;
+import h8.WalletCallback;
 
 import ja.k_2;
 
