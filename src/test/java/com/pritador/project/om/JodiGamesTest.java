@@ -35,6 +35,13 @@ import backend.GameRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class JodiGamesTest extends GameScreens {
 
+    /** A game screen from the bazar game list, showing the bazar as its title, its wallet and dates. */
+    private <T extends Activity> T game(Class<T> type, String name) {
+        T screen = open(type, name);
+        assertTrue(Host.texts(screen).contains("Kalyan"));
+        return screen;
+    }
+
     /** Taps a button and sees the message it gives. */
     private static void told(Activity screen, String button, String message) {
         ShadowToast.reset();
@@ -73,7 +80,7 @@ public class JodiGamesTest extends GameScreens {
 
     @Test
     public void digitBasedJodiPlacesTwoBids() {
-        ActivityDigitBasedJodi screen = open(ActivityDigitBasedJodi.class, "Digit Based Jodi");
+        ActivityDigitBasedJodi screen = game(ActivityDigitBasedJodi.class, "Digit Based Jodi");
         type(screen, R.id.edt_right_digit, "4");
         type(screen, R.id.amountEditText, "10");
         clickText(screen, "+ Add More");
@@ -107,12 +114,12 @@ public class JodiGamesTest extends GameScreens {
 
     @Test
     public void digitBasedJodiRefusals() {
-        jodiListRefusals(open(ActivityDigitBasedJodi.class, "Digit Based Jodi"), R.id.edt_left_digit, "7");
+        jodiListRefusals(game(ActivityDigitBasedJodi.class, "Digit Based Jodi"), R.id.edt_left_digit, "7");
     }
 
     @Test
     public void groupJodiPlacesTwoBids() {
-        ActivityGroupJodi screen = open(ActivityGroupJodi.class, "Group Jodi");
+        ActivityGroupJodi screen = game(ActivityGroupJodi.class, "Group Jodi");
         type(screen, R.id.edt_left_digit, "12");
         type(screen, R.id.amountEditText, "10");
         clickText(screen, "+ Add More");
@@ -124,7 +131,7 @@ public class JodiGamesTest extends GameScreens {
 
     @Test
     public void groupJodiRefusals() {
-        ActivityGroupJodi screen = open(ActivityGroupJodi.class, "Group Jodi");
+        ActivityGroupJodi screen = game(ActivityGroupJodi.class, "Group Jodi");
         type(screen, R.id.edt_left_digit, "1");
         told(screen, "+ Add More", "Please Enter valid Jodi");
         type(screen, R.id.edt_left_digit, "");
@@ -133,7 +140,7 @@ public class JodiGamesTest extends GameScreens {
 
     @Test
     public void jodiCountPlacesTwoBids() {
-        ActivityJodiCount screen = open(ActivityJodiCount.class, "Jodi Count");
+        ActivityJodiCount screen = game(ActivityJodiCount.class, "Jodi Count");
         type(screen, R.id.edt_left_digit, "5");
         type(screen, R.id.amountEditText, "10");
         clickText(screen, "+ Add More");
@@ -144,12 +151,12 @@ public class JodiGamesTest extends GameScreens {
 
     @Test
     public void jodiCountRefusals() {
-        jodiListRefusals(open(ActivityJodiCount.class, "Jodi Count"), R.id.edt_left_digit, "5");
+        jodiListRefusals(game(ActivityJodiCount.class, "Jodi Count"), R.id.edt_left_digit, "5");
     }
 
     @Test
     public void jodiEvenOddPlacesTwoBids() {
-        ActivityJodiEvenOdd screen = open(ActivityJodiEvenOdd.class, "Jodi Even Odd");
+        ActivityJodiEvenOdd screen = game(ActivityJodiEvenOdd.class, "Jodi Even Odd");
         clickText(screen, "Even Even");
         keep(screen, R.id.chip_group, 2);
         type(screen, R.id.amount_edt_jodi_game, "10");
@@ -159,7 +166,7 @@ public class JodiGamesTest extends GameScreens {
 
     @Test
     public void jodiEvenOddRefusals() {
-        ActivityJodiEvenOdd screen = open(ActivityJodiEvenOdd.class, "Jodi Even Odd");
+        ActivityJodiEvenOdd screen = game(ActivityJodiEvenOdd.class, "Jodi Even Odd");
         clickText(screen, "Odd Odd");
         keep(screen, R.id.chip_group, 2);
         amountRefusals(screen, R.id.amount_edt_jodi_game);
@@ -167,7 +174,7 @@ public class JodiGamesTest extends GameScreens {
 
     @Test
     public void redBracketPlacesTwoBids() {
-        ActivityRedBracket screen = open(ActivityRedBracket.class, "Red Bracket");
+        ActivityRedBracket screen = game(ActivityRedBracket.class, "Red Bracket");
         clickText(screen, "Red Bracket");
         pick(screen, R.id.group_chips_single_zero, 2);
         type(screen, R.id.amount_edt_jodi_game, "10");
@@ -177,7 +184,7 @@ public class JodiGamesTest extends GameScreens {
 
     @Test
     public void redBracketRefusals() {
-        ActivityRedBracket screen = open(ActivityRedBracket.class, "Red Bracket");
+        ActivityRedBracket screen = game(ActivityRedBracket.class, "Red Bracket");
         clickText(screen, "Red Bracket");
         pick(screen, R.id.group_chips_single_zero, 3);
         keep(screen, R.id.chip_group, 2);
@@ -192,6 +199,7 @@ public class JodiGamesTest extends GameScreens {
         ActivityKingGameJodi screen = Robolectric.buildActivity(ActivityKingGameJodi.class, intent).setup().get();
         assertTrue(Host.waitFor(() -> screen.walletText.getText().toString().equals("1000") && screen.jodiResponses.size() == 100));
         assertEquals(3, screen.dateSpinner.getCount());
+        assertTrue(Host.texts(screen).contains("Kalyan"));
         LocalDate day = LocalDate.parse((String) screen.dateSpinner.getItemAtPosition(0), GameRoutes.DATE);
         int position = day.getDayOfWeek() == DayOfWeek.SUNDAY ? 1 : 0;
         screen.dateSpinner.setSelection(position);
@@ -230,6 +238,7 @@ public class JodiGamesTest extends GameScreens {
         TextView wallet = screen.findViewById(walletId);
         Spinner dates = screen.findViewById(datesId);
         assertTrue(Host.waitFor(() -> wallet.getText().toString().equals("1000") && dates.getCount() == 3));
+        assertTrue(Host.texts(screen).contains("Kalyan"));
         return screen;
     }
 
