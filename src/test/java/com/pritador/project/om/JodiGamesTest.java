@@ -1,6 +1,7 @@
 package com.pritador.project.om;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -268,6 +270,18 @@ public class JodiGamesTest extends GameScreens {
         assertEquals("20", ((TextView) screen.findViewById(R.id.totalamount)).getText().toString());
         placed(screen, 10, "123-456", "127-190");
         assertEquals("Sangam", backend.games.bids.get(0).get("game_type").getAsString());
+    }
+
+    @Test
+    public void pastTheOpenTimeASangamBidIsRefused() {
+        backend.games.clock = Clock.offset(backend.games.clock, Duration.ofHours(6));
+        ActivityFullSangam screen = openSangam(ActivityFullSangam.class, "Sangam", R.id.text_v_wallet_gameAppC, R.id.date);
+        addSangam(screen, "123", "456", "10");
+        clickText(screen, "Submit");
+        assertTrue(Host.waitFor(() -> backend.requestsTo("api/place_bid").size() == 1 && screen.betState.equals("no")));
+        assertEquals(0, backend.games.bids.size());
+        assertEquals(1000.0, backend.games.wallet.get("u1"), 0.001);
+        assertFalse(screen.isFinishing());
     }
 
     @Test
