@@ -1,6 +1,5 @@
 package h8;
 
-import com.pritador.project.om.ActivityHalfSangam;
 import com.pritador.project.om.ActivityFullSangam;
 import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABRCutGamesEX;
@@ -29,10 +28,6 @@ public class BidCallback extends ReplyCallback {
 
     public BidCallback(ActivityFullSangam activity) {
         super(activity.progressDialog, body -> ActivityFullSangam.handleBidResponse(activity, body));
-    }
-
-    public BidCallback(ActivityHalfSangam activity) {
-        super(activity.progressHelper, body -> ActivityHalfSangam.handlePlaceBetResponse(activity, body));
     }
 
     public BidCallback(ActivityStarLineGameSinglePatti activity) {

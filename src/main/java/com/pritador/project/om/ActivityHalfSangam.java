@@ -38,7 +38,7 @@ import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.UserBid;
 
 import support.GameDatesCallback;
-import h8.BidCallback;
+import support.BidCallback;
 import h8.LoadingDialog;
 import h8.WalletCallback;
 
