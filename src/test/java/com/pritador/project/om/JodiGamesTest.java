@@ -250,8 +250,10 @@ public class JodiGamesTest extends GameScreens {
         ListView suggestions = screen.findViewById(list);
         assertTrue(Host.waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getCount() > 0
                 && pana.equals(suggestions.getAdapter().getItem(0))));
+        Object shown = suggestions.getAdapter();
         suggestions.performItemClick(null, 0, 0);
-        Host.waitFor(() -> true);
+        // The picked text asks for suggestions again: let that reply land before the next field's.
+        assertTrue(Host.waitFor(() -> suggestions.getAdapter() != shown));
     }
 
     private static void addSangam(Activity screen, String open, String close, String points) {
