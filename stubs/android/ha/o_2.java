@@ -65,7 +65,7 @@ public class o_2 {
     };
 
     /** The one Call the app's ApiService hands out, under each of its names. */
-    public static class ApiCall<T> implements ha.b<T> {
+    public static class ApiCall<T> implements ha.Call<T> {
         private final Call<T> call;
 
         public ApiCall(Call<T> call) {

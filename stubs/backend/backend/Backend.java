@@ -61,6 +61,7 @@ public class Backend {
 
     public final JsonObject seed;
     public AppRoutes app;
+    public DashboardRoutes dashboard;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -79,6 +80,7 @@ public class Backend {
         // account (issue 3)
 
         // dashboard (issue 4)
+        new DashboardRoutes(this);
 
         // games (issues 5 to 9)
 

@@ -19,4 +19,20 @@ public class CryptoHelper {
     public static String encode(String value) {
         return URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
+
+    /** The request payload for a user: a JSON object holding the employee id. */
+    public String buildPayload(String empId) {
+        org.json.JSONObject payload = new org.json.JSONObject();
+        try {
+            payload.put("emp_id", empId == null ? "" : empId);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return payload.toString();
+    }
+
+    /** Reverses encrypt: the bytes of the value the backend encoded. */
+    public byte[] decrypt(String value) {
+        return Base64.getDecoder().decode(value);
+    }
 }

@@ -16,4 +16,8 @@ public class LoadingDialog {
         dialog.setContentView(new ProgressBar(activity));
         dialog.setCancelable(false);
     }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
 }

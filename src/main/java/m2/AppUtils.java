@@ -1,5 +1,9 @@
 package m2;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.EditText;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +27,7 @@ public class AppUtils {
         return withLogging(new m9.HttpClient.ClientBuilderFactory(), logInterceptor, level.level(), interceptor);
     }
 
-    private static <B extends m9.e0_2.a> B withLogging(B builder, aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+    public static <B extends m9.e0_2.a> B withLogging(B builder, aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         logInterceptor.level(level);
         builder.builder.addInterceptor(interceptor);
         return builder;
@@ -57,7 +61,37 @@ public class AppUtils {
 
     public static Object createService(String baseUrl, ia.a converters, ha.o_2.b builder,
                                        m9.e0_2 httpClient, Class<?> service) {
+        // Replies reach the screens on the main thread, as on a device.
+        Handler main = new Handler(Looper.getMainLooper());
         return builder.builder.baseUrl(baseUrl).client(httpClient).addConverterFactory(converters)
-                .addCallAdapterFactory(ha.o_2.CALLS).build().create(service);
+                .addCallAdapterFactory(ha.o_2.CALLS).callbackExecutor(main::post).build().create(service);
+    }
+
+    public static m9.OkHttpClient.Builder createClientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+            aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return withLogging(new m9.OkHttpClient.Builder(), logInterceptor, level.level(), interceptor);
+    }
+
+    public static <T> ArrayList<T> createList(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ha.Retrofit.Builder createBaseUrlConfig(String baseUrl) {
+        return new ha.Retrofit.Builder(resolveBaseUrl(baseUrl));
+    }
+
+    public static ia.GsonConverterFactory createCallAdapter(String baseUrl, ja.ScalarsConverterFactory scalars,
+                                                            a8.Gson config) {
+        return new ia.GsonConverterFactory(scalars, config.gson);
+    }
+
+    public static Object createApiService(String baseUrl, ia.GsonConverterFactory converters,
+                                          ha.Retrofit.Builder builder, m9.OkHttpClient httpClient, Class<?> service) {
+        return createService(baseUrl, converters, builder, httpClient, service);
+    }
+
+    /** Whether the field's text, trimmed, is the given text (the empty text for an empty field). */
+    public static boolean isEmptyText(EditText field, String empty) {
+        return field.getText().toString().trim().equals(empty);
     }
 }

@@ -31,6 +31,36 @@ public interface ApiService {
     // account (issue 3)
 
     // dashboard (issue 4)
+    @GET("api/how_to_play")
+    b<String> getHowToPlay();
+
+    @FormUrlEncoded
+    @POST("api/notices")
+    b<String> getNotices(@Field("app_name") String appName);
+
+    @FormUrlEncoded
+    @POST("api/feedback_data")
+    b<String> getFeedbackData(@Field("data") String payload);
+
+    @FormUrlEncoded
+    @POST("api/profile")
+    b<String> getProfile(@Field("data") String payload);
+
+    @FormUrlEncoded
+    @POST("api/feedback")
+    b<String> submitFeedback(@Field("emp_id") String empId, @Field("name") String name,
+                             @Field("app_name") String appName, @Field("feedback") String feedback);
+
+    @FormUrlEncoded
+    @POST("api/share")
+    b<String> getShareDetails(@Field("app_name") String appName);
+
+    @FormUrlEncoded
+    @POST("api/employee_details")
+    b<String> getEmployeeDetails(@Field("emp_id") String empId);
+
+    @GET("api/history_menu")
+    b<String> fetchHistoryData();
 
     // bazar games (issue 5)
 

@@ -73,7 +73,7 @@ public class ActivityFeedback extends AppCompatActivity {
             // The stored id, which may be null, is turned into a payload and encrypted; the server
             // receives only the encrypted string.
             String ContentPayload = cryptoHelper.buildPayload(dpId);
-            String requestBody = CryptoHelper.encrypt(ContentPayload);
+            String requestBody = cryptoHelper.encrypt(ContentPayload);
             apiService.getProfile(requestBody).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -191,7 +191,7 @@ public class ActivityFeedback extends AppCompatActivity {
             CryptoHelper cryptoHelper = new CryptoHelper();
             String dpId = ((PrefsStore) s8.AppUtils.getPrefs(this)).getString("sp_emp_id", null);
             String ContentPayload = cryptoHelper.buildPayload(dpId);
-            String requestBody = CryptoHelper.encrypt(ContentPayload);
+            String requestBody = cryptoHelper.encrypt(ContentPayload);
             apiService.getFeedbackData(requestBody).enqueue(new FeedbackInitCallback(this));
         } catch (Exception e) {
             e.printStackTrace();

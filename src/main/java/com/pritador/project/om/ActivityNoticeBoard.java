@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import com.pritador.game.six.R;
 
@@ -35,7 +35,7 @@ import scalars.ConverterFactory;
 
 import support.AppUtils;
 
-import ui.LoadingDialog;
+import h8.LoadingDialog;
 import ui.NoticeCallback;
 
 /**

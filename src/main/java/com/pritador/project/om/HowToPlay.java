@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import base.BaseActivity;
 
 import com.pritador.game.six.R;
 
 import common.HowToPlayCallback;
-import common.LoadingDialog;
+import h8.LoadingDialog;
 
 import convert.ApiCallAdapter;
 

@@ -24,9 +24,9 @@ import com.pritador.project.om.ActivityStarLineReports;
 import com.pritador.project.om.ActivityWithdrawal;
 import com.pritador.project.om.WalletsReport;
 
-import dialog.LoadingDialog;
+import h8.LoadingDialog;
 import history.HistoryCallback;
-import api.ApiService;
+import t8.ApiService;
 import network.ServiceLocator;
 
 /**

@@ -30,7 +30,7 @@ import com.pritador.project.om.MyMonthlyReports;
 import com.pritador.project.om.WalletsReport;
 import com.pritador.project.om.paymero.LiveResultActivity;
 
-import dialog.LoadingDialog;
+import h8.LoadingDialog;
 
 import ja.k_2;
 
@@ -45,7 +45,7 @@ import support.OutlineSupport;
 
 import util.AppUtils;
 
-import api.ApiService;
+import t8.ApiService;
 
 import java.util.ArrayList;
 import java.util.HashMap;

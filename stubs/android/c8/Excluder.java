@@ -1,0 +1,6 @@
+// Another name of Gson's Excluder (c8.o_2).
+package c8;
+
+public class Excluder extends o_2 {
+    public static final Excluder DEFAULT = new Excluder();
+}

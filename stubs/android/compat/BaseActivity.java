@@ -1,0 +1,5 @@
+// Another name of androidx.appcompat's AppCompatActivity (stand-in).
+package compat;
+
+public class BaseActivity extends u.f_2 {
+}

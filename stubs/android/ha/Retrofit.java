@@ -1,0 +1,13 @@
+// Another name of Retrofit (ha.o_2); Builder is its builder, converterFactories the base URL.
+package ha;
+
+public class Retrofit {
+    public static class Builder extends o_2.b {
+        public final String converterFactories;
+
+        public Builder(String baseUrl) {
+            super(baseUrl);
+            this.converterFactories = baseUrl;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Another name of androidx.appcompat's AppCompatActivity (stand-in).
+package u;
+
+public class AppCompatActivity extends f_2 {
+}

@@ -1,0 +1,86 @@
+// Backend stand-in: the dashboard's routes (how to play, notices, feedback, profile, share,
+// switch user, history menu).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+public class DashboardRoutes {
+    /** The registered user with this id (id, name, mobile), or null: the account store answers. */
+    public Function<String, JsonObject> userById = id -> null;
+    public final JsonArray notices;
+    /** Feedback received: emp_id, name, app_name, feedback. */
+    public final List<Map<String, String>> feedback = new ArrayList<>();
+
+    DashboardRoutes(Backend backend) {
+        JsonObject seed = backend.seed.getAsJsonObject("dashboard");
+        notices = seed.getAsJsonArray("notices").deepCopy();
+        backend.dashboard = this;
+        backend.route("api/how_to_play", request -> Backend.ok("ok", seed.getAsJsonObject("how_to_play")));
+        backend.route("api/notices", request -> Backend.ok("ok", notices));
+        backend.route("api/history_menu", request -> Backend.ok("ok", seed.getAsJsonObject("history_rows")));
+        backend.route("api/share", request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("message", seed.get("share_text").getAsString() + backend.baseUrl + "download/OMGames.apk");
+            return Backend.ok("ok", data);
+        });
+        backend.route("api/feedback_data", request -> {
+            JsonObject user = userById.apply(payloadId(request));
+            if (user == null) {
+                return Backend.reply("204", "User not found", null);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("emp_id", user.get("id").getAsString());
+            return Backend.ok("ok", data);
+        });
+        backend.route("api/profile", request -> {
+            JsonObject user = userById.apply(payloadId(request));
+            if (user == null) {
+                return Backend.reply("204", "User not found", null);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("name", Base64.getEncoder().encodeToString(
+                    user.get("name").getAsString().getBytes(StandardCharsets.UTF_8)));
+            data.addProperty("mobile", user.get("mobile").getAsString());
+            return Backend.ok("ok", data);
+        });
+        backend.route("api/employee_details", request -> {
+            JsonObject user = userById.apply(request.param("emp_id"));
+            if (user == null) {
+                return Backend.reply("204", "User not found", null);
+            }
+            return Backend.ok("ok", user);
+        });
+        backend.route("api/feedback", request -> {
+            String text = request.param("feedback");
+            if (text == null || text.trim().isEmpty()) {
+                return Backend.reply("400", "Please Enter Note", null);
+            }
+            Map<String, String> entry = new LinkedHashMap<>();
+            for (String key : new String[]{"emp_id", "name", "app_name", "feedback"}) {
+                entry.put(key, request.param(key));
+            }
+            feedback.add(entry);
+            return Backend.ok("Thank you for your feedback", null);
+        });
+    }
+
+    /** The employee id inside an encrypted payload (Base64 of {"emp_id": ...}). */
+    private static String payloadId(Backend.Request request) {
+        String payload = request.param("data");
+        if (payload == null || payload.isEmpty()) {
+            return null;
+        }
+        String json = new String(Base64.getDecoder().decode(payload), StandardCharsets.UTF_8);
+        return JsonParser.parseString(json).getAsJsonObject().get("emp_id").getAsString();
+    }
+}
