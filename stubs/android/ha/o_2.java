@@ -1,4 +1,4 @@
-// Short name of Retrofit (real jar); o_2.b is its builder, d the base URL. The call adapter hands
+// Short name of Retrofit (real jar, wrapped: b() creates a service); o_2.b is its builder, d the base URL. The call adapter hands
 // out the app's Call type (ha.b) over Retrofit's own calls, which answer on the main thread.
 package ha;
 
@@ -16,6 +16,17 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 public class o_2 {
+    public final Retrofit retrofit;
+
+    public o_2(Retrofit retrofit) {
+        this.retrofit = retrofit;
+    }
+
+    /** create */
+    public <T> T b(Class<T> service) {
+        return retrofit.create(service);
+    }
+
     public static <T> ha.b<T> wrap(Call<T> call) {
         return call instanceof ha.b ? (ha.b<T>) call : new ApiCall<>(call);
     }

@@ -61,10 +61,24 @@ public class AppUtils {
 
     public static Object createService(String baseUrl, ia.a converters, ha.o_2.b builder,
                                        m9.e0_2 httpClient, Class<?> service) {
+        return build(baseUrl, converters, builder, httpClient).create(service);
+    }
+
+    private static retrofit2.Retrofit build(String baseUrl, ia.a converters, ha.o_2.b builder, m9.e0_2 httpClient) {
         // Replies reach the screens on the main thread, as on a device.
         Handler main = new Handler(Looper.getMainLooper());
         return builder.builder.baseUrl(baseUrl).client(httpClient).addConverterFactory(converters)
-                .addCallAdapterFactory(ha.o_2.CALLS).callbackExecutor(main::post).build().create(service);
+                .addCallAdapterFactory(ha.o_2.CALLS).callbackExecutor(main::post).build();
+    }
+
+    /** The Retrofit of the app's usual stack (body logging, default Gson, scalars first), for the service locators. */
+    public static ha.o_2 defaultClient(String baseUrl) {
+        aa.a log = new aa.a();
+        ha.o_2.b builder = retrofitBuilder(baseUrl);
+        a8.e_2 gson = new a8.e_2(c8.o_2.l, a8.c_2.IDENTITY, new java.util.HashMap<>(), false, false, false, true,
+                false, true, false, a8.x_2.DEFAULT, new ArrayList<>());
+        return new ha.o_2(build(builder.d, buildConverterFactory(builder.d, new ja.k_2(), gson), builder,
+                new m9.e0_2(loggingClientBuilder(log, aa.a.a_2.BODY, log))));
     }
 
     public static m9.OkHttpClient.Builder createClientBuilder(aa.HttpLoggingInterceptor logInterceptor,

@@ -15,7 +15,7 @@ public class OutlineSupport {
         return m2.AppUtils.loggingClientBuilder(logInterceptor, level, interceptor);
     }
 
-    public static <T> ArrayList<T> combineLists(List<T> first, List<T> second) {
+    public static ArrayList combineLists(List first, List second) {
         return m2.AppUtils.combineLists(first, second);
     }
 

@@ -22,8 +22,8 @@ import c8.o_2;
 import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityBankDetails;
 import com.pritador.project.om.ActivityNoticeBoard;
-import com.pritador.project.om.ActivityWebView;
-import com.pritador.project.om.ContactUs;
+import com.pritador.project.om.PanelCharts;
+import com.pritador.project.om.ActivityLiveChat;
 import com.pritador.project.om.DailyBhav;
 import com.pritador.project.om.HowToPlay;
 import com.pritador.project.om.MyMonthlyReports;
@@ -175,7 +175,7 @@ public class ProfileFragment extends Fragment {
 
         contactUsLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ContactUs.class);
+            Intent intent = new Intent(m(), ActivityLiveChat.class);
             startActivity(intent);
 
         });
@@ -196,7 +196,7 @@ public class ProfileFragment extends Fragment {
 
         aboutLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityWebView.class);
+            Intent intent = new Intent(m(), PanelCharts.class);
             intent.putExtra("type", "chart");
             startActivity(intent);
 
