@@ -2,11 +2,11 @@
 package a8;
 
 public enum FieldNamingPolicy {
-    IDENTITY(a8.c_2.IDENTITY);
+    IDENTITY(c_2.IDENTITY);
 
-    public final a8.c_2 policy;
+    public final c_2 policy;
 
-    FieldNamingPolicy(a8.c_2 policy) {
+    FieldNamingPolicy(c_2 policy) {
         this.policy = policy;
     }
 }

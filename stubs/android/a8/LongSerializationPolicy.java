@@ -2,11 +2,11 @@
 package a8;
 
 public enum LongSerializationPolicy {
-    DEFAULT(a8.x_2.DEFAULT);
+    DEFAULT(x_2.DEFAULT);
 
-    public final a8.x_2 policy;
+    public final x_2 policy;
 
-    LongSerializationPolicy(a8.x_2 policy) {
+    LongSerializationPolicy(x_2 policy) {
         this.policy = policy;
     }
 }

@@ -1,5 +1,5 @@
 // Another name of androidx.appcompat's AppCompatActivity (stand-in).
 package compat;
 
-public class BaseActivity extends u.f_2 {
+public class BaseActivity extends u.BaseActivity {
 }

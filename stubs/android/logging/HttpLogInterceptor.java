@@ -1,25 +1,7 @@
-// Another name of OkHttp's HttpLoggingInterceptor (aa.a); Level and LogLevel are its level.
+// Another name of OkHttp's HttpLoggingInterceptor (aa.HttpLogInterceptor); LogLevel is its level.
 package logging;
 
-import aa.a;
-
-public class HttpLogInterceptor extends a {
-    public enum Level {
-        NONE, BASIC, HEADERS, BODY;
-
-        public a_2 level() {
-            return a_2.valueOf(name());
-        }
-    }
-
-    public enum LogLevel {
-        NONE, BASIC, HEADERS, BODY;
-
-        public a_2 level() {
-            return a_2.valueOf(name());
-        }
-    }
-
+public class HttpLogInterceptor extends aa.HttpLogInterceptor {
     public void setLevel(LogLevel level) {
         level(level.level());
     }

@@ -2,7 +2,7 @@
 package m9;
 
 public class OkHttpClient extends e0_2 {
-    public OkHttpClient(e0_2.a builder) {
+    public OkHttpClient(Builder builder) {
         super(builder);
     }
 

@@ -61,6 +61,9 @@ public class Backend {
 
     public final JsonObject seed;
     public AppRoutes app;
+    public AccountRoutes account;
+    public CasinoRoutes casino;
+    public GameRoutes games;
     public DashboardRoutes dashboard;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
@@ -78,19 +81,24 @@ public class Backend {
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         new AppRoutes(this);
         // account (issue 3)
+        new AccountRoutes(this);
 
         // dashboard (issue 4)
         new DashboardRoutes(this);
 
         // games (issues 5 to 9)
+        new GameRoutes(this);
 
         // payments (issues 10, 11)
 
         // history (issue 12)
+        new HistoryRoutes(this);
 
         // casino (issue 13)
+        new CasinoRoutes(this);
 
         // notifications (issue 14)
+        new NotificationRoutes(this);
     }
 
     /** Starts a backend and points the app's base-URL setting at it. */

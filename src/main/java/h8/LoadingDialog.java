@@ -20,4 +20,8 @@ public class LoadingDialog {
     public void dismiss() {
         dialog.dismiss();
     }
+
+    public void hide() {
+        dialog.dismiss();
+    }
 }

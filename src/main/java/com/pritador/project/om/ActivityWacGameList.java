@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -29,7 +29,7 @@ import model.CasinoGame;
 
 import support.GameListWalletCallback;
 import support.GamesCallback;
-import support.LoadingDialog;
+import h8.LoadingDialog;
 
 import u.f_2;
 
