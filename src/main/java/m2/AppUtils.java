@@ -444,6 +444,10 @@ public class AppUtils {
         return new r1.a(PreferenceManager.getDefaultSharedPreferences(context));
     }
 
+    public static r1.a getPreferences(Context context) {
+        return getPrefs(context);
+    }
+
     /** This install's id, made once and kept with the session. */
     public static String getDeviceId(Context context) {
         r1.a prefs = getPrefs(context);
