@@ -12,11 +12,8 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 
 public class DashboardRoutes {
-    /** The registered user with this id (id, name, mobile), or null: the account store answers. */
-    public Function<String, JsonObject> userById = id -> null;
     public final JsonArray notices;
     /** Feedback received: emp_id, name, app_name, feedback. */
     public final List<Map<String, String>> feedback = new ArrayList<>();
@@ -34,31 +31,34 @@ public class DashboardRoutes {
             return Backend.ok("ok", data);
         });
         backend.route("api/feedback_data", request -> {
-            JsonObject user = userById.apply(payloadId(request));
+            AccountRoutes.User user = backend.account.byId(payloadId(request));
             if (user == null) {
                 return Backend.reply("204", "User not found", null);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("emp_id", user.get("id").getAsString());
+            data.addProperty("emp_id", user.id);
             return Backend.ok("ok", data);
         });
         backend.route("api/profile", request -> {
-            JsonObject user = userById.apply(payloadId(request));
+            AccountRoutes.User user = backend.account.byId(payloadId(request));
             if (user == null) {
                 return Backend.reply("204", "User not found", null);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("name", Base64.getEncoder().encodeToString(
-                    user.get("name").getAsString().getBytes(StandardCharsets.UTF_8)));
-            data.addProperty("mobile", user.get("mobile").getAsString());
+            data.addProperty("name", Base64.getEncoder().encodeToString(user.name.getBytes(StandardCharsets.UTF_8)));
+            data.addProperty("mobile", user.mobile);
             return Backend.ok("ok", data);
         });
         backend.route("api/employee_details", request -> {
-            JsonObject user = userById.apply(request.param("emp_id"));
+            AccountRoutes.User user = backend.account.byId(request.param("emp_id"));
             if (user == null) {
                 return Backend.reply("204", "User not found", null);
             }
-            return Backend.ok("ok", user);
+            JsonObject data = new JsonObject();
+            data.addProperty("emp_id", user.id);
+            data.addProperty("name", user.name);
+            data.addProperty("mobile", user.mobile);
+            return Backend.ok("ok", data);
         });
         backend.route("api/feedback", request -> {
             String text = request.param("feedback");

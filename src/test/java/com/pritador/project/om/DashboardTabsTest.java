@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 import com.pritador.game.six.R;
 import com.pritador.project.om.paymero.LiveResultActivity;
 import com.pritador.project.om.ui.dashboard.HistoryFragment;
@@ -23,12 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.AccountRoutes;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTabsTest {
     private Backend backend;
-    private final JsonObject user = new JsonObject();
+    private final AccountRoutes.User user = new AccountRoutes.User();
 
     @Before
     public void setUp() throws Exception {
@@ -37,10 +37,10 @@ public class DashboardTabsTest {
         // A signed-in user, as the account code stores one, known to the backend.
         s8.PrefUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("sp_emp_id", "7")
                 .putString("sp_emp_name", "Ravi").putString("sp_emp_contact", "9800000001").commit();
-        user.addProperty("id", "7");
-        user.addProperty("name", "Ravi");
-        user.addProperty("mobile", "9800000001");
-        backend.dashboard.userById = id -> "7".equals(id) ? user : null;
+        user.id = "7";
+        user.name = "Ravi";
+        user.mobile = "9800000001";
+        backend.account.users.put(user.mobile, user);
     }
 
     @After
@@ -97,7 +97,7 @@ public class DashboardTabsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Play with me on OM Games: "));
         assertEquals("onlinematka", backend.requestsTo("api/share").get(0).param("app_name"));
 
-        user.addProperty("name", "Ravi Kumar");
+        user.name = "Ravi Kumar";
         dashboard.findViewById(R.id.switch_user_tv).performClick();
         assertTrue(Host.waitFor(() -> Host.texts(dashboard).contains("Hi , Ravi Kumar")));
         assertEquals("7", backend.requestsTo("api/employee_details").get(0).param("emp_id"));

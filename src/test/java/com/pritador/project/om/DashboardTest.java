@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.pritador.game.six.R;
 
 import org.junit.After;
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.AccountRoutes;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +36,11 @@ public class DashboardTest {
         // A signed-in user, as the account code stores one, known to the backend.
         s8.PrefUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("sp_emp_id", "7")
                 .putString("sp_emp_name", "Ravi").putString("sp_emp_contact", "9800000001").commit();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("name", "Ravi");
-        user.addProperty("mobile", "9800000001");
-        backend.dashboard.userById = id -> "7".equals(id) ? user : null;
+        AccountRoutes.User user = new AccountRoutes.User();
+        user.id = "7";
+        user.name = "Ravi";
+        user.mobile = "9800000001";
+        backend.account.users.put(user.mobile, user);
     }
 
     @After
