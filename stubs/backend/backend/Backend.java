@@ -64,6 +64,7 @@ public class Backend {
     public AccountRoutes account;
     public CasinoRoutes casino;
     public GameRoutes games;
+    public StarLineRoutes starLine;
     public DashboardRoutes dashboard;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
@@ -88,6 +89,8 @@ public class Backend {
 
         // games (issues 5 to 9)
         new GameRoutes(this);
+        new StarLineRoutes(this);
+        new PannaRoutes(this);
 
         // payments (issues 10, 11)
 

@@ -1,10 +1,16 @@
 package h8;
 
-import com.pritador.project.om.SinglePattiGamesEX;
+import com.pritador.project.om.ActivityRegularChoicePanna;
+import com.pritador.project.om.ActivityRegularDPMotor;
+import com.pritador.project.om.ActivityRegularPannaDifference;
+import com.pritador.project.om.ActivityRegularSPMotor;
+import com.pritador.project.om.ActivityRegularTouchChipkePana;
+import com.pritador.project.om.ActivityRegularTwoDigitPanel;
 import com.pritador.project.om.PrimeJodiGamesEX;
+import com.pritador.project.om.SinglePattiGamesEX;
 
 /**
- * A game screen's reply to its dates (or, on the prime jodi screen, wallet) request, handed to the screen's handler.
+ * A game screen's reply to its dates (or, on the prime jodi and SP motor screens, wallet) request, handed to the screen's handler.
  */
 public class DatesCallback extends ReplyCallback {
     public DatesCallback(SinglePattiGamesEX activity) {
@@ -13,5 +19,29 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(PrimeJodiGamesEX activity) {
         super(activity.progressHelper, body -> PrimeJodiGamesEX.handleWalletResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularSPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularSPMotor.handleWallet(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularDPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularDPMotor.handleDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularTwoDigitPanel activity) {
+        super(activity.progressDialog, body -> ActivityRegularTwoDigitPanel.onDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularPannaDifference activity) {
+        super(activity.loadingDialog, body -> ActivityRegularPannaDifference.onDatesLoaded(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularChoicePanna activity) {
+        super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularTouchChipkePana activity) {
+        super(activity.loader, body -> ActivityRegularTouchChipkePana.onDatesResponse(activity, body));
     }
 }

@@ -9,6 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 import com.pritador.project.om.pojo.UserBid;
+import com.pritador.project.om.pojo.UserBidStarLine;
 
 import ha.b;
 
@@ -165,12 +166,87 @@ public interface ApiService {
     b<String> placeBid(@Body UserBid bid);
 
     // panna games 1 (issue 6)
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getGames(@Field("bazar_name") String bazarName);
+
+    /** The pannas of a type ("SP" single, "DP" double) that a motor's digits make. */
+    @FormUrlEncoded
+    @POST("api/motor_pannas")
+    b<String> validatePatti(@Field("type") String type, @Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/motor_pannas")
+    b<String> getPannas(@Field("type") String type, @Field("digits") String digits);
+
+    /** The single, double and triple pannas holding two digits. */
+    @FormUrlEncoded
+    @POST("api/two_digit_pannas")
+    b<String> getPannas(@Field("digits") String digits);
+
+    /** The single, double and triple pannas whose highest and lowest digits differ by a typed digit. */
+    @FormUrlEncoded
+    @POST("api/panna_difference")
+    b<String> getPannaDifference(@Field("digits") String digits);
+
+    /** The single, double and triple pannas of a panna's family (each digit or its cut, the digit five on). */
+    @FormUrlEncoded
+    @POST("api/panna_family")
+    b<String> getPannaFamily(@Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getBidDates(@Field("bazar_name") String bazarName);
+
+    /** The pannas of the chosen types ("SP,DP,TP") with the given left, middle and right digits (blank: any). */
+    @FormUrlEncoded
+    @POST("api/choice_pannas")
+    b<String> getChoicePannaList(@Field("types") String types, @Field("left") String left,
+                                 @Field("middle") String middle, @Field("right") String right);
+
 
     // panna games 2 (issue 7)
 
     // jodi and sangam games (issue 8)
 
     // star line (issue 9)
+    @FormUrlEncoded
+    @POST("api/starline_games")
+    b<String> getBazarGames(@Field("bazar_name") String bazarName);
+
+    @FormUrlEncoded
+    @POST("api/starline_times")
+    b<String> getTimes(@Field("bazar_name") String bazarName, @Field("date") String date);
+
+    @POST("api/starline_bid")
+    b<String> placeBid(@Body UserBidStarLine bid);
+
+    @POST("api/starline_bid")
+    b<String> placeStarLineBid(@Body UserBidStarLine bid);
+
+    @POST("api/starline_bid")
+    b<String> placeBet(@Body UserBidStarLine bid);
+
+    @FormUrlEncoded
+    @POST("api/motor_pannas")
+    b<String> getMotorPatti(@Field("type") String type, @Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/motor_pannas")
+    b<String> getPannaDigits(@Field("type") String type, @Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/choice_pannas")
+    b<String> placePannaBet(@Field("types") String types, @Field("left") String left,
+                            @Field("middle") String middle, @Field("right") String right);
+
+    @FormUrlEncoded
+    @POST("api/two_digit_pannas")
+    b<String> placeDigitBid(@Field("digits") String digits);
+
+    @FormUrlEncoded
+    @POST("api/starline_results")
+    b<String> getStarLineResults(@Field("bazar_name") String bazarName, @Field("date") String date);
 
     // deposits (issue 10)
 

@@ -1,6 +1,7 @@
 // Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout that, once it has an
 // adapter, holds one view per item, made and bound again when the adapter's data changes (rows of spanCount items under a GridLayoutManager), with the
-// item decorations' offsets as margins. No recycling and no scrolling of its own.
+// item decorations' offsets as margins. No recycling and no scrolling of its own. An adapter's a_4
+// (its data observers) has b(), notifyChanged.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -98,6 +99,8 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
+        /** The adapter's data observers under their short name: b() notifies a change of the data. */
+        public final Observers a_4 = new Observers(this);
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -113,6 +116,20 @@ public class RecyclerView extends LinearLayout {
             if (recyclerView != null) {
                 recyclerView.fill();
             }
+        }
+    }
+
+    /** Short name of the adapter's data observers (AdapterDataObservable). */
+    public static class Observers {
+        private final Adapter<?> adapter;
+
+        Observers(Adapter<?> adapter) {
+            this.adapter = adapter;
+        }
+
+        /** notifyChanged */
+        public void b() {
+            adapter.notifyDataSetChanged();
         }
     }
 
