@@ -87,7 +87,7 @@ public class DashboardTest {
         ActivityFeedback activity = Robolectric.buildActivity(ActivityFeedback.class).setup().get();
         submit(activity);
         assertEquals("Please Enter Note", ShadowToast.getTextOfLatestToast());
-        Host.waitFor(() -> false == backend.requestsTo("api/profile").isEmpty());
+        Host.waitFor(() -> !backend.requestsTo("api/profile").isEmpty());
         assertTrue(backend.requestsTo("api/feedback").isEmpty());
     }
 
