@@ -95,9 +95,13 @@ public class AccountTest {
         assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         ShadowDialog.getLatestDialog().dismiss();
         screen.stateSpinner.setSelection(2);
+        Host.later(500);
         assertTrue(Host.waitFor(() -> screen.cityNames.contains("Pune") && !screen.progressHelper.dialog.isShowing()));
+        Host.later(500);
+        assertTrue(Host.waitFor(() -> !screen.progressHelper.dialog.isShowing()));
         screen.citySpinner.setSelection(screen.cityNames.indexOf("Pune"));
-        Host.waitFor(() -> "Pune".equals(screen.selectedCity));
+        Host.later(500);
+        assertEquals("Pune", screen.selectedCity);
         type(screen, R.id.name_edt, "Ravi");
         type(screen, R.id.last_name_edt, "Patil");
         type(screen, R.id.user_mobile_et, "9876543210");
