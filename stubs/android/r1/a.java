@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import java.util.Map;
 import java.util.Set;
 
-public class a implements SharedPreferences, r1.PrefsStore, prefs.PrefsStore, storage.PrefsStore {
+public class a implements SharedPreferences, r1.PrefsStore, prefs.PrefsStore, storage.PrefsStore, securestore.PrefsStore {
     private final SharedPreferences prefs;
 
     public a(SharedPreferences prefs) {
@@ -60,7 +60,7 @@ public class a implements SharedPreferences, r1.PrefsStore, prefs.PrefsStore, st
     }
 
     public static class a_2 implements r1.PrefsStore.PrefsEditor, prefs.PrefsStore.PrefsEditor,
-            storage.PrefsStore.PrefsEditor {
+            storage.PrefsStore.PrefsEditor, securestore.PrefsStore.PrefsEditor {
         private final SharedPreferences.Editor editor;
 
         a_2(SharedPreferences.Editor editor) {

@@ -18,4 +18,13 @@ public class CommonUtils extends m2.AppUtils {
     public static boolean areNotEmpty(String... values) {
         return validateFields(values);
     }
+
+    public static boolean isAppInstalled(String packageName, android.content.pm.PackageManager packageManager) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

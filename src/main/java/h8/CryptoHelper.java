@@ -19,4 +19,9 @@ public class CryptoHelper {
     public static String encode(String value) {
         return URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
+
+    /** The reverse of encrypt, for values the backend sends back encrypted. */
+    public byte[] decrypt(String value) {
+        return Base64.getDecoder().decode(value.trim());
+    }
 }

@@ -422,4 +422,37 @@ public class AppUtils {
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    // deposits (issue 10): the payment screens' client under their names, and their small steps
+
+    public static m9.e0_2.a newClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static http.RetrofitBuilder.BaseUrlConfig newServiceBuilder(String baseUrl) {
+        return new http.RetrofitBuilder.BaseUrlConfig(resolveBaseUrl(baseUrl));
+    }
+
+    public static adapter.ApiCallAdapter addConverters(String baseUrl, converter.StringConverterFactory scalars,
+                                                       a8.e_2 config) {
+        return new adapter.ApiCallAdapter(scalars, config.gson);
+    }
+
+    public static r1.a getPreferences(Context context) {
+        return getPrefs(context);
+    }
+
+    public static void showError(Context context) {
+        android.widget.Toast.makeText(context, "Something went wrong", android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Closes the dialog and starts the log line. */
+    public static StringBuilder dismissAndBuild(h8.LoadingDialog dialog, String start) {
+        dialog.dismiss();
+        return newBuilder(start);
+    }
+
+    public static void logError(Throwable error, StringBuilder line, String tag) {
+        android.util.Log.e(tag, line.append(error.getMessage()).toString());
+    }
 }

@@ -143,6 +143,141 @@ public interface ApiService {
     // star line (issue 9)
 
     // deposits (issue 10)
+    @FormUrlEncoded
+    @POST("api/deposit_account")
+    b<String> getAccount(@Field("emp_id") String empId);
+
+    @GET("api/deposit_config")
+    b<String> getDepositConfig();
+
+    @GET("api/location")
+    b<String> getLocationStatus();
+
+    @GET("api/location")
+    b<String> fetchDefaultLocation();
+
+    @FormUrlEncoded
+    @POST("api/instant_deposit1")
+    b<String> instantDeposit1(@Field("emp_id") String empId, @Field("amount") String amount, @Field("name") String name, @Field("mobile") String mobile, @Field("email") String email, @Field("city") String city, @Field("address") String address, @Field("ifsc") String ifsc, @Field("account_holder") String accountHolder, @Field("upi") String upi, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/instant_deposit2")
+    b<String> instantDeposit2(@Field("emp_id") String empId, @Field("amount") String amount, @Field("name") String name, @Field("mobile") String mobile, @Field("email") String email, @Field("city") String city, @Field("address") String address, @Field("ifsc") String ifsc, @Field("account_holder") String accountHolder, @Field("upi") String upi, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/instant_deposit3")
+    b<String> instantDeposit3(@Field("emp_id") String empId, @Field("amount") String amount, @Field("name") String name, @Field("mobile") String mobile, @Field("email") String email, @Field("city") String city, @Field("address") String address, @Field("ifsc") String ifsc, @Field("account_holder") String accountHolder, @Field("upi") String upi, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/instant_deposit4")
+    b<String> instantDeposit4(@Field("emp_id") String empId, @Field("amount") String amount, @Field("name") String name, @Field("mobile") String mobile, @Field("email") String email, @Field("city") String city, @Field("address") String address, @Field("ifsc") String ifsc, @Field("account_holder") String accountHolder, @Field("upi") String upi, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/instant_deposit5")
+    b<String> instantDeposit5(@Field("emp_id") String empId, @Field("amount") String amount, @Field("name") String name, @Field("mobile") String mobile, @Field("email") String email, @Field("city") String city, @Field("address") String address, @Field("ifsc") String ifsc, @Field("account_holder") String accountHolder, @Field("upi") String upi, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/user_details")
+    b<String> loadEmployeeDetails(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/user_details")
+    b<String> fetchUserDetails(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/save_user_details")
+    b<String> saveUserDetails(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("city") String city, @Field("postcode") String postcode, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("api/payment_details")
+    b<String> loadPaymentDetails(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/upi_order")
+    b<String> createUpiOrder(@Field("psc") String psc, @Field("amount") String amount, @Field("email") String email, @Field("mobile") String mobile, @Field("currency") String currency, @Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/upi_status")
+    b<String> reportStatus(@Field("status") String status);
+
+    @GET("api/upi_gateway")
+    b<String> getGatewayDetails();
+
+    @FormUrlEncoded
+    @POST("api/rupee_deposit")
+    b<String> rupeeDeposit(@Field("emp_id") String empId, @Field("amount") String amount, @Field("requestfor") String requestFor, @Field("type") String type, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("address") String address, @Field("postcode") String postcode);
+
+    @FormUrlEncoded
+    @POST("api/paymero_user_data")
+    b<String> fetchUserData(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/paymero_config")
+    b<String> fetchAppConfig(@Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("api/sabpaisa_netbanking")
+    b<String> initiateSabpaisaNetBanking(@Field("emp_id") String empId, @Field("amount") String amount, @Field("city") String city, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/sabpaisa_upi")
+    b<String> initiateSabpaisaUpi(@Field("emp_id") String empId, @Field("amount") String amount, @Field("city") String city, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("postcode") String postcode, @Field("upi") String upi, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/rushpay")
+    b<String> initiateRushpay(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/pay5")
+    b<String> initiatePay5(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/atompay")
+    b<String> initiateAtompay(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/zaakpay")
+    b<String> initiateZaakpay(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/instamojo")
+    b<String> initiateInstamojo(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/phonepay")
+    b<String> initiatePhonepay(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/payu")
+    b<String> initiatePayu(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/razorpay")
+    b<String> initiateRazorpay(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/zenpay_netbanking")
+    b<String> initiateZenpayNetBanking(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/jtpay")
+    b<String> initiateJtUpi(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("type") String type, @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("app") String app);
+
+    @FormUrlEncoded
+    @POST("api/apcopay")
+    b<String> initiateApcopay(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("bank") String bank, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/grezpay")
+    b<String> initiateGrezpay(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("customer_ref") String customerRef, @Field("latitude") String latitude, @Field("longitude") String longitude);
+
+    @FormUrlEncoded
+    @POST("api/cashfree")
+    b<String> initiateCashfree(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("mode") String mode);
+
+    @FormUrlEncoded
+    @POST("api/zenpay_upi")
+    b<String> initiateZenpayUpi(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("upi") String upi, @Field("latitude") String latitude, @Field("longitude") String longitude);
 
     // wallet (issue 11)
 

@@ -18,4 +18,16 @@ public class AppUtils extends m2.AppUtils {
     public static ia.a gsonFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
         return createCallAdapter(baseUrl, scalars, config);
     }
+
+    /**
+     * A text builder. An address the code gives on a placeholder host (https://....example/)
+     * starts on the backend the base-URL setting names instead.
+     */
+    public static StringBuilder newBuilder(String start) {
+        String base = resolveBaseUrl(null);
+        if (base != null && start.matches("https://[^/]+\\.example/.*")) {
+            start = base + start.substring(start.indexOf(".example/") + ".example/".length());
+        }
+        return new StringBuilder(start);
+    }
 }

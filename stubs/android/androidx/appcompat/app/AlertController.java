@@ -24,4 +24,19 @@ public class AlertController {
             this.a = context;
         }
     }
+
+    /** The parameters under their long names, which dialog.AlertBuilder hands to the short ones. */
+    public static class AlertParams {
+        public final Context mContext;
+        public boolean mCancelable = true;
+        public Drawable mIcon;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+
+        public AlertParams(Context context) {
+            this.mContext = context;
+        }
+    }
 }

@@ -28,6 +28,11 @@ public class AppCompatActivity extends Activity {
     }
 
     public boolean onSupportNavigateUp() {
+        return C();
+    }
+
+    /** Short name of onSupportNavigateUp. */
+    public boolean C() {
         return false;
     }
 

@@ -15,7 +15,7 @@ import t8.ApiService;
 
 import u.f_2;
 
-import z4.ServiceLocator;
+import locator.ServiceLocator;
 
 public class ActivityInstantDeposit extends f_2 {
     public TextView tvWallet;

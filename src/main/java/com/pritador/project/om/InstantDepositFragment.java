@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import api.ApiService;
+import t8.ApiService;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,10 +32,10 @@ import common.Amount25000Listener;
 import common.Amount300Listener;
 import common.Amount5000Listener;
 import common.Amount500Listener;
-import common.CryptoHelper;
+import h8.CryptoHelper;
 import common.DepositClickListener;
 import common.DepositConfigCallback;
-import common.LoadingDialog;
+import h8.LoadingDialog;
 import common.LocationStatusCallback;
 import common.PermissionDeniedListener;
 import common.RationaleListener;

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 
 import com.pritador.game.six.R;
 
-import common.LoadingDialog;
+import h8.LoadingDialog;
 
 import util.AppUtils;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -20,7 +20,7 @@ import com.pritador.game.six.R;
 import common.CommonUtils;
 
 import handlers.ApiCallback;
-import handlers.LoadingDialog;
+import h8.LoadingDialog;
 
 import ja.k_2;
 

@@ -35,8 +35,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityDashboard;
 
-import helper.CryptoHelper;
-import helper.LoadingDialog;
+import h8.CryptoHelper;
+import h8.LoadingDialog;
 
 import http.ApiCall;
 import http.ApiResponse;
@@ -88,11 +88,11 @@ import callbacks.ZaakpayCallback;
 import permissioncheck.PermissionCheck;
 import permissionrequest.PermissionRequest;
 
-import prefs.PrefsProvider;
+import s8.PrefsProvider;
 
 import securestore.PrefsStore;
 
-import api.ApiService;
+import t8.ApiService;
 
 import base.BaseActivity;
 

@@ -1,0 +1,37 @@
+package common;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pritador.project.om.InstantDepositFragment;
+
+import compat.PermissionHelper;
+
+/**
+ * The instant deposit button: an amount of at least 300 goes on to the gateway once the location
+ * permission is there, else the permission is asked for.
+ */
+public class DepositClickListener implements View.OnClickListener {
+    private final InstantDepositFragment fragment;
+
+    public DepositClickListener(InstantDepositFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String amount = fragment.getAmount();
+        if (amount.isEmpty()) {
+            Toast.makeText(fragment.m(), "Please enter amount", Toast.LENGTH_SHORT).show();
+        } else if (Integer.parseInt(amount) < 300) {
+            Toast.makeText(fragment.m(), "Minimum deposit amount is 300", Toast.LENGTH_SHORT).show();
+        } else if (PermissionHelper.checkPermission(fragment.m(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            fragment.dispatchDeposit();
+        } else {
+            fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1221);
+        }
+    }
+}
