@@ -64,6 +64,7 @@ public class Backend {
     public AccountRoutes account;
     public CasinoRoutes casino;
     public GameRoutes games;
+    public DepositRoutes deposits;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -88,6 +89,7 @@ public class Backend {
         new GameRoutes(this);
 
         // payments (issues 10, 11)
+        new DepositRoutes(this);
 
         // history (issue 12)
 

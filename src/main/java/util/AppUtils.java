@@ -24,10 +24,6 @@ public class AppUtils extends m2.AppUtils {
      * starts on the backend the base-URL setting names instead.
      */
     public static StringBuilder newBuilder(String start) {
-        String base = resolveBaseUrl(null);
-        if (base != null && start.matches("https://[^/]+\\.example/.*")) {
-            start = base + start.substring(start.indexOf(".example/") + ".example/".length());
-        }
-        return new StringBuilder(start);
+        return new StringBuilder(start.matches("https://[^/]+\\.example/.*") ? resolveBaseUrl(start) : start);
     }
 }
