@@ -87,11 +87,13 @@ public class Backend {
 
         // games (issues 5 to 9)
         new GameRoutes(this);
+        new PannaRoutes(this);
 
         // payments (issues 10, 11)
         new DepositRoutes(this);
 
         // history (issue 12)
+        new HistoryRoutes(this);
 
         // casino (issue 13)
         new CasinoRoutes(this);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.chip.Chip;
 import com.pritador.project.om.pojo.DataF;
 import com.pritador.project.om.pojo.Game;
+import com.pritador.project.om.pojo.RegularChoicePanna;
 import com.pritador.project.om.pojo.UserBid;
 
 import java.io.PrintStream;
@@ -63,8 +64,8 @@ public class AppUtils {
         return combineFactories(first, second);
     }
 
-    public static ha.o_2.b retrofitBuilder(String baseUrl) {
-        return createBaseUrl(baseUrl);
+    public static ha.Retrofit.Builder retrofitBuilder(String baseUrl) {
+        return newRetrofitBuilder(baseUrl);
     }
 
     public static ha.RetrofitBuilder.BaseUrlConfig createBaseUrl(String baseUrl) {
@@ -100,6 +101,16 @@ public class AppUtils {
     public static m9.HttpClient.Builder clientBuilderWithLogging(aa.HttpLogInterceptor logInterceptor,
                                                                  aa.HttpLogInterceptor.Level level, aa.HttpLogInterceptor interceptor) {
         return withLogging(new m9.HttpClient.Builder(), logInterceptor, level.level(), interceptor);
+    }
+
+    public static m9.OkHttpClient.Builder loggingClient(aa.HttpLoggingInterceptor logInterceptor,
+                                                        aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return withLogging(new m9.OkHttpClient.Builder(), logInterceptor, level.level(), interceptor);
+    }
+
+    public static Object buildService(String baseUrl, ia.a converters, ha.o_2.b builder,
+                                      m9.e0_2 httpClient, Class<?> service) {
+        return createService(baseUrl, converters, builder, httpClient, service);
     }
 
     public static <T> ArrayList<T> joinLists(List<T> first, List<T> second) {
@@ -143,8 +154,8 @@ public class AppUtils {
         return new calladapter.ApiCallAdapter(scalars, config.gson);
     }
 
-    public static ia.ApiCallAdapter addConverters(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
-        return createCallAdapter(baseUrl, scalars, config);
+    public static ia.GsonConverterFactory addConverters(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return new ia.GsonConverterFactory(scalars, config.gson);
     }
 
     public static ia.a addConverterFactories(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
@@ -158,6 +169,10 @@ public class AppUtils {
     /** A field's text as typed. */
     public static String textOf(TextView view) {
         return view.getText().toString();
+    }
+
+    public static String readText(TextView view) {
+        return textOf(view);
     }
 
     public static String getText(TextView view) {
@@ -210,6 +225,10 @@ public class AppUtils {
     }
 
     public static int amountFromText(TextView view) {
+        return readInt(view);
+    }
+
+    public static int readBetAmount(TextView view) {
         return readInt(view);
     }
 
@@ -280,6 +299,10 @@ public class AppUtils {
         return setTextAndStep(total, view, index, step);
     }
 
+    public static int nextIndex(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
     public static int setTotalAndIncrement(int total, TextView view, int index, int step) {
         return setTextAndStep(total, view, index, step);
     }
@@ -324,18 +347,18 @@ public class AppUtils {
     }
 
     /** Who places the bid, from which app, on which game, with which entries. */
-    public static void fillBid(UserBid bid, ArrayList<Game> games, String empId, String app, String gameName) {
+    public static void fillBid(UserBid bid, List<Game> games, String empId, String app, String gameName) {
         bid.setGames(games);
         bid.setEmpId(empId);
         bid.setApp(app);
         bid.setGameName(gameName);
     }
 
-    public static void buildBid(UserBid bid, ArrayList<Game> games, String empId, String app, String gameName) {
+    public static void buildBid(UserBid bid, List<Game> games, String empId, String app, String gameName) {
         fillBid(bid, games, empId, app, gameName);
     }
 
-    public static void fillUserBid(UserBid bid, ArrayList<Game> games, String empId, String app, String gameName) {
+    public static void fillUserBid(UserBid bid, List<Game> games, String empId, String app, String gameName) {
         fillBid(bid, games, empId, app, gameName);
     }
 
@@ -353,6 +376,100 @@ public class AppUtils {
 
     public static void setBidDetails(int total, UserBid bid, String bazarName, String date, String gameType) {
         fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
+    // panna games (issue 6): the panna list's sums and the bid's details under the panna screens' names
+    /** A running total plus one listed panna's amount. */
+    public static int addMoney(RegularChoicePanna panna, int total) {
+        return total + Integer.parseInt(panna.getMoney());
+    }
+
+    public static void fillBid(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
+    /** A whole number of at least the least bet (s8.AppUtils.MIN_BET). */
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
+
+    public static boolean isValid(String value) {
+        return isNotEmpty(value);
+    }
+
+    public static <T> ArrayList<T> newArrayList() {
+        return newList();
+    }
+
+    public static m9.e0_2.a newLoggingClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static ia.a newConverterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static m9.OkHttpClient.Builder newLoggingClientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+                                                                 aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return loggingClient(logInterceptor, level, interceptor);
+    }
+
+    public static ia.GsonConverterFactory addConverterFactories(String baseUrl, ja.ScalarsConverterFactory scalars, a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static m9.e0_2.a newClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static Double parseAmount(TextView view) {
+        return toDouble(view);
+    }
+
+    public static ia.GsonConverterFactory createGsonConverterFactory(String baseUrl, ja.ScalarsConverterFactory scalars,
+                                                                    a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static Double textToDouble(TextView view) {
+        return toDouble(view);
+    }
+
+    public static ia.a addFactories(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static int intValue(TextView view) {
+        return readInt(view);
+    }
+
+    public static int amountValue(TextView view) {
+        return readInt(view);
+    }
+
+    public static m9.OkHttpClient.Builder clientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+                                                       aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return loggingClient(logInterceptor, level, interceptor);
+    }
+
+    public static ia.GsonConverterFactory gsonConverterFactory(String baseUrl, ja.ScalarsConverterFactory scalars, a8.Gson config) {
+        return addConverters(baseUrl, scalars, config);
+    }
+
+    public static int amountOf(TextView view) {
+        return readInt(view);
+    }
+
+    public static int amountValueOf(TextView view) {
+        return readInt(view);
+    }
+
+    public static double doubleValueOf(TextView view) {
+        return doubleOf(view);
+    }
+
+    public static int lengthOf(TextView view) {
+        return textLength(view);
     }
 
     // app-wide: session preferences, device, network and form checks
@@ -424,10 +541,6 @@ public class AppUtils {
     }
 
     // deposits (issue 10): the payment screens' client under their names, and their small steps
-
-    public static m9.e0_2.a newClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
-        return loggingClientBuilder(logInterceptor, level, interceptor);
-    }
 
     public static http.RetrofitBuilder.BaseUrlConfig newServiceBuilder(String baseUrl) {
         return new http.RetrofitBuilder.BaseUrlConfig(resolveBaseUrl(baseUrl));

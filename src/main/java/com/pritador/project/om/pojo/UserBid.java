@@ -1,6 +1,6 @@
 package com.pritador.project.om.pojo;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A bid as the game screens send it: who, which bazar and game, the date and session, the total
@@ -14,7 +14,7 @@ public class UserBid {
     private String date;
     private String game_type;
     private int total;
-    private ArrayList<Game> games;
+    private List<Game> games;
 
     public void setEmpId(String empId) {
         this.emp_id = empId;
@@ -44,7 +44,32 @@ public class UserBid {
         this.total = total;
     }
 
-    public void setGames(ArrayList<Game> games) {
+    public void setGames(List<Game> games) {
         this.games = games;
+    }
+    // the panna games' names of the same fields (issue 6)
+    public void setList_game(List<Game> games) {
+        setGames(games);
+    }
+
+    /** The bidder's id: the session's sp_emp_id. */
+    public void setDp_id(String empId) {
+        setEmpId(empId);
+    }
+
+    public void setGame_name(String gameName) {
+        setGameName(gameName);
+    }
+
+    public void setBazar_name(String bazarName) {
+        setBazarName(bazarName);
+    }
+
+    public void setGame_type(String gameType) {
+        setGameType(gameType);
+    }
+
+    public void setTotal(String total) {
+        setTotal(Integer.parseInt(total));
     }
 }

@@ -1,0 +1,28 @@
+package h8;
+
+import com.pritador.project.om.ABRCutGamesEX;
+import com.pritador.project.om.ActivityRegularChoicePanna;
+import com.pritador.project.om.ActivityRegularDPMotor;
+import com.pritador.project.om.ActivityRegularSPMotor;
+
+/**
+ * A game screen's reply to a placed bid, handed to the screen's bid handler (on the choice panna
+ * screen, the reply to its digits: the pannas they choose).
+ */
+public class BidCallback extends ReplyCallback {
+    public BidCallback(ABRCutGamesEX activity) {
+        super(activity.progress, body -> ABRCutGamesEX.onBetResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegularSPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularSPMotor.handleBidResult(activity, body));
+    }
+
+    public BidCallback(ActivityRegularDPMotor activity) {
+        super(activity.progressDialog, body -> ActivityRegularDPMotor.handleBidResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegularChoicePanna activity) {
+        super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleChoicePannaResponse(activity, body));
+    }
+}

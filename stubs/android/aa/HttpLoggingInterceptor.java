@@ -1,0 +1,16 @@
+// Another name of OkHttp's HttpLoggingInterceptor (aa.a); Level is its level, setLevel sets it.
+package aa;
+
+public class HttpLoggingInterceptor extends a {
+    public enum Level {
+        NONE, BASIC, HEADERS, BODY;
+
+        public a_2 level() {
+            return a_2.valueOf(name());
+        }
+    }
+
+    public void setLevel(Level level) {
+        level(level.level());
+    }
+}
