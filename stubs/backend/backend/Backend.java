@@ -65,6 +65,7 @@ public class Backend {
     public CasinoRoutes casino;
     public GameRoutes games;
     public StarLineRoutes starLine;
+    public DepositRoutes deposits;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -91,6 +92,7 @@ public class Backend {
         new PannaRoutes(this);
 
         // payments (issues 10, 11)
+        new DepositRoutes(this);
 
         // history (issue 12)
         new HistoryRoutes(this);
