@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.pritador.game.six.R;
 import com.pritador.project.om.paymero.PaymeroBankSelectionActivity;
+import com.pritador.project.om.paymero.PaymeroUPIActivity;
 import com.pritador.project.om.paymero.PaymeroUserDetailsActivity;
 
 import org.junit.After;
@@ -97,6 +98,7 @@ public class DepositTest {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, back.group(1));
         started(screen, ActivityDashboard.class);
         assertTrue(fetch(back.group(1)).contains(": paid"));
+        assertEquals(1000.0, backend.games.wallet.get("CW1001"), 0);
     }
 
     @Test
@@ -189,7 +191,7 @@ public class DepositTest {
     }
 
     @Test
-    public void paymeroLoadsDetailsOpensBankSelectionAndStartsAGateway() {
+    public void paymeroLoadsDetailsOpensTheChosenScreenAndStartsAGateway() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymeroUserDetailsActivity.class)
                 .putExtra("AMOUNT", "1000").putExtra("GATEWAY", "PaymeroNetBanking");
         PaymeroUserDetailsActivity screen = Robolectric.buildActivity(PaymeroUserDetailsActivity.class, start).setup().get();
@@ -200,6 +202,16 @@ public class DepositTest {
         type(screen, R.id.postcode, "411001");
         screen.depositButtonLayout.performClick();
         assertEquals("1000", started(screen, PaymeroBankSelectionActivity.class).getStringExtra("AMOUNT"));
+
+        start.putExtra("GATEWAY", "PaymeroUPI");
+        PaymeroUserDetailsActivity upi = Robolectric.buildActivity(PaymeroUserDetailsActivity.class, start).setup().get();
+        assertTrue(Host.waitFor(() -> text(upi, R.id.firstname).equals("Ravi")));
+        type(upi, R.id.postcode, "411001");
+        upi.depositButtonLayout.performClick();
+        assertEquals("Please enter UPI id", ShadowToast.getTextOfLatestToast());
+        type(upi, R.id.txtUpi, "ravi@okbank");
+        upi.depositButtonLayout.performClick();
+        assertEquals("ravi@okbank", started(upi, PaymeroUPIActivity.class).getStringExtra("UPI"));
 
         start.putExtra("GATEWAY", "Atompay");
         PaymeroUserDetailsActivity atom = Robolectric.buildActivity(PaymeroUserDetailsActivity.class, start).setup().get();
