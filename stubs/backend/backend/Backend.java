@@ -65,6 +65,7 @@ public class Backend {
     public CasinoRoutes casino;
     public GameRoutes games;
     public StarLineRoutes starLine;
+    public DepositRoutes deposits;
     public DashboardRoutes dashboard;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
@@ -93,6 +94,7 @@ public class Backend {
         new PannaRoutes(this);
 
         // payments (issues 10, 11)
+        new DepositRoutes(this);
 
         // history (issue 12)
         new HistoryRoutes(this);

@@ -31,8 +31,8 @@ public class CryptoHelper {
         return payload.toString();
     }
 
-    /** Reverses encrypt: the bytes of the value the backend encoded. */
+    /** The reverse of encrypt, for values the backend sends back encrypted. */
     public byte[] decrypt(String value) {
-        return Base64.getDecoder().decode(value);
+        return Base64.getDecoder().decode(value.trim());
     }
 }
