@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegular52PanaChart;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 
@@ -13,5 +14,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(PrimeJodiGamesEX activity) {
         super(activity.progressHelper, body -> PrimeJodiGamesEX.handleWalletResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegular52PanaChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular52PanaChart.onDatesResponse(activity, body));
     }
 }

@@ -1,6 +1,7 @@
 package h8;
 
 import com.google.android.material.chip.Chip;
+import com.pritador.project.om.ActivityRegular52PanaChart;
 import com.pritador.project.om.HalfRedGamesEX;
 
 import java.util.Collections;
@@ -13,5 +14,11 @@ public class OneChipListener extends ChipToTopListener {
         super(chip, activity.topChipGroup, activity.panelView,
                 number -> activity.addOneChips(Collections.singletonList(number)),
                 () -> HalfRedGamesEX.updateTotal(activity));
+    }
+
+    public OneChipListener(ActivityRegular52PanaChart activity, Chip chip) {
+        super(chip, activity.chipsTop, activity.panelView,
+                number -> activity.addOneChips(Collections.singletonList(number)),
+                () -> ActivityRegular52PanaChart.refreshTotal(activity));
     }
 }

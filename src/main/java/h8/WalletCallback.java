@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegular52PanaChart;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
@@ -18,5 +19,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ABRCutGamesEX activity) {
         super(activity.progress, body -> ABRCutGamesEX.onBalanceResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegular52PanaChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular52PanaChart.onWalletResponse(activity, body));
     }
 }

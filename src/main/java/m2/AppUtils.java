@@ -377,6 +377,60 @@ public class AppUtils {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }
 
+    // panna games 2 (issue 7): the chart screens' names for the same steps
+
+    public static int parseAmount(TextView view) {
+        return readInt(view);
+    }
+
+    public static int parseAmountValue(TextView view) {
+        return readInt(view);
+    }
+
+    public static int getTextLength(TextView view) {
+        return textLength(view);
+    }
+
+    public static double parseDoubleText(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static double parseDoubleValue(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static int incrementCounter(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
+    public static ArrayList<com.pritador.project.om.pojo.DatesResponse> newDateList() {
+        return new ArrayList<>();
+    }
+
+    public static <T> ArrayList<T> newList(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ha.o_2.b baseUrlConfig(String baseUrl) {
+        return createBaseUrl(baseUrl);
+    }
+
+    public static ia.a createAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static void fillBetData(DataF data, String number, int amount, Game game, DataF same) {
+        fillGame(data, number, amount, game, same);
+    }
+
+    public static void setBidDetails(UserBid bid, List<Game> games, String empId, String app, String gameName) {
+        fillBid(bid, games, empId, app, gameName);
+    }
+
+    public static void setBidAmount(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
+    }
+
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);

@@ -137,6 +137,12 @@ public interface ApiService {
     // panna games 1 (issue 6)
 
     // panna games 2 (issue 7)
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getGameDetails(@Field("bazar_name") String bazarName);
+
+    @POST("api/place_bid")
+    b<String> placeBet(@Body UserBid bid);
 
     // jodi and sangam games (issue 8)
 
