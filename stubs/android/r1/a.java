@@ -59,7 +59,7 @@ public class a implements SharedPreferences, r1.PrefsStore, prefs.PrefsStore, st
         prefs.unregisterOnSharedPreferenceChangeListener(listener);
     }
 
-    public static class a_2 implements r1.PrefsStore.PrefsEditor, prefs.PrefsStore.PrefsEditor,
+    public static class a_2 implements r1.PrefsStore.PrefsEditor, r1.PrefsStore.StoreEditor, prefs.PrefsStore.PrefsEditor,
             storage.PrefsStore.PrefsEditor {
         private final SharedPreferences.Editor editor;
 

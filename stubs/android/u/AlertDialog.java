@@ -1,4 +1,4 @@
-// Another name of androidx.appcompat's AlertDialog (u.e_2); DialogBuilder is its builder.
+// Another name of androidx.appcompat's AlertDialog (u.e_2); DialogBuilder (and Builder) is its builder.
 package u;
 
 import android.content.Context;
@@ -26,6 +26,12 @@ public class AlertDialog extends e_2 {
 
         public AlertDialog create() {
             return (AlertDialog) a();
+        }
+    }
+
+    public static class Builder extends DialogBuilder {
+        public Builder(Context context) {
+            super(context);
         }
     }
 }

@@ -65,4 +65,8 @@ public class ActivityHelper extends SQLiteOpenHelper {
     public void hide() {
         getWritableDatabase().delete(TABLE, null, null);
     }
+
+    public ArrayList<String> panasFor(String akda) {
+        return getPattiList(akda);
+    }
 }

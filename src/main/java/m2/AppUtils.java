@@ -427,6 +427,31 @@ public class AppUtils {
         fillBid(bid, games, empId, app, gameName);
     }
 
+    public static int lengthOf(TextView view) {
+        return textLength(view);
+    }
+
+    public static int intFrom(TextView view) {
+        return readInt(view);
+    }
+
+    public static int integerFrom(TextView view) {
+        return readInt(view);
+    }
+
+    public static ArrayList<com.pritador.project.om.pojo.DatesResponse> newArrayList() {
+        return new ArrayList<>();
+    }
+
+    public static m9.HttpClient.ClientBuilderFactory loggingClientBuilder(
+            aa.HttpLogInterceptor logInterceptor, aa.HttpLogInterceptor.LogLevel level, aa.HttpLogInterceptor interceptor) {
+        return createClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static ia.ApiCallAdapter callAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
     public static void setBidAmount(int total, UserBid bid, String bazarName, String date, String gameType) {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }

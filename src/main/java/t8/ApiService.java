@@ -144,6 +144,10 @@ public interface ApiService {
     @POST("api/place_bid")
     b<String> placeBet(@Body UserBid bid);
 
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getGameDates(@Field("bazar_name") String bazarName);
+
     // jodi and sangam games (issue 8)
 
     // star line (issue 9)

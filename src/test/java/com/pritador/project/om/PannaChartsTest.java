@@ -32,4 +32,22 @@ public class PannaChartsTest extends GameScreens {
         keep(screen, R.id.group_top_chips, 2);
         sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
     }
+
+    @Test
+    public void nonFavoritePlacesTwoBids() {
+        ActivityRegularNonFavoritePana screen = open(ActivityRegularNonFavoritePana.class, "Non Favorite Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        type(screen, R.id.amount_edt_single, "20");
+        ((RadioButton) screen.findViewById(R.id.close_rd)).setChecked(true);
+        placed(screen, 20, "479", "578");
+    }
+
+    @Test
+    public void nonFavoriteRefusals() {
+        ActivityRegularNonFavoritePana screen = open(ActivityRegularNonFavoritePana.class, "Non Favorite Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+    }
 }

@@ -1,0 +1,17 @@
+package h8;
+
+import com.google.android.material.chip.Chip;
+import com.pritador.project.om.ActivityRegularNonFavoritePana;
+
+import java.util.Collections;
+
+/**
+ * A chip of the non-favourite pana screen's digit two row, moved into the selected group when touched.
+ */
+public class NonFavoritePanaTwoChipListener extends ChipToTopListener {
+    public NonFavoritePanaTwoChipListener(ActivityRegularNonFavoritePana activity, Chip chip) {
+        super(chip, activity.selectedChips, activity.panelView,
+                number -> activity.addTwoNumbers(Collections.singletonList(number)),
+                () -> ActivityRegularNonFavoritePana.updateTotal(activity));
+    }
+}
