@@ -1,12 +1,17 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularFavoritePana;
 import com.pritador.project.om.ABRCutGamesEX;
 
 /**
- * The ABR cut screen's reply to a placed bid.
+ * A game screen's reply to a placed bid, handed to the screen's handler.
  */
 public class BidCallback extends ReplyCallback {
     public BidCallback(ABRCutGamesEX activity) {
         super(activity.progress, body -> ABRCutGamesEX.onBetResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegularFavoritePana activity) {
+        super(activity.loader, body -> ActivityRegularFavoritePana.handleBidResponse(activity, body));
     }
 }

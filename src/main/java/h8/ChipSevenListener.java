@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularFavoritePana;
 import com.google.android.material.chip.Chip;
 import com.pritador.project.om.ABR100GamesEX;
 
@@ -13,5 +14,11 @@ public class ChipSevenListener extends ChipToTopListener {
         super(chip, activity.topChipGroup, activity.panelView,
                 number -> activity.addChipsSeven(Collections.singletonList(number)),
                 () -> ABR100GamesEX.updateTotalVisibility(activity));
+    }
+
+    public ChipSevenListener(ActivityRegularFavoritePana activity, Chip chip) {
+        super(chip, activity.topChipGroup, activity.panelView,
+                number -> activity.addSevenChips(Collections.singletonList(number)),
+                () -> ActivityRegularFavoritePana.updateTotal(activity));
     }
 }

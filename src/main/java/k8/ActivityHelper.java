@@ -69,4 +69,8 @@ public class ActivityHelper extends SQLiteOpenHelper {
     public ArrayList<String> panasFor(String akda) {
         return getPattiList(akda);
     }
+
+    public ArrayList<String> getPanas(String akda) {
+        return getPattiList(akda);
+    }
 }

@@ -18,4 +18,12 @@ public class AppUtils extends m2.AppUtils {
     public static ia.a gsonFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
         return createCallAdapter(baseUrl, scalars, config);
     }
+
+    public static boolean isNotEmpty(String... values) {
+        return s8.AppUtils.isNotEmpty(values);
+    }
+
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
 }

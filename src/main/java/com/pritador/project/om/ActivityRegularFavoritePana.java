@@ -29,7 +29,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -42,7 +42,7 @@ import com.pritador.project.om.pojo.DatesResponse;
 import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.UserBid;
 
-import helper.ActivityHelper;
+import k8.ActivityHelper;
 
 import ja.k_2;
 
@@ -61,19 +61,19 @@ import outline.Outlines;
 
 import u.f_2;
 
-import ui.BidCallback;
-import ui.ChipEightListener;
-import ui.ChipFiveListener;
-import ui.ChipFourListener;
-import ui.ChipNineListener;
-import ui.ChipOneListener;
-import ui.ChipSevenListener;
-import ui.ChipSixListener;
-import ui.ChipThreeListener;
-import ui.ChipTwoListener;
-import ui.GameDataCallback;
-import ui.InitCallback;
-import ui.LoadingDialog;
+import h8.BidCallback;
+import h8.ChipEightListener;
+import h8.ChipFiveListener;
+import h8.ChipFourListener;
+import h8.ChipNineListener;
+import h8.ChipOneListener;
+import h8.ChipSevenListener;
+import h8.ChipSixListener;
+import h8.ChipThreeListener;
+import h8.ChipTwoListener;
+import h8.GameDataCallback;
+import h8.InitCallback;
+import h8.LoadingDialog;
 
 import util.AppUtils;
 

@@ -50,4 +50,22 @@ public class PannaChartsTest extends GameScreens {
         keep(screen, R.id.group_top_chips, 2);
         sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
     }
+
+    @Test
+    public void favoritePlacesTwoBids() {
+        ActivityRegularFavoritePana screen = open(ActivityRegularFavoritePana.class, "Favorite Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        type(screen, R.id.amount_edt_single, "10");
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        placed(screen, 10, "460", "569");
+    }
+
+    @Test
+    public void favoriteRefusals() {
+        ActivityRegularFavoritePana screen = open(ActivityRegularFavoritePana.class, "Favorite Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+    }
 }
