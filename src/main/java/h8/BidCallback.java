@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.pritador.project.om.ActivityRegularFavoritePana;
 import com.pritador.project.om.ABRCutGamesEX;
 
@@ -13,5 +14,9 @@ public class BidCallback extends ReplyCallback {
 
     public BidCallback(ActivityRegularFavoritePana activity) {
         super(activity.loader, body -> ActivityRegularFavoritePana.handleBidResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegularLinePanaChart activity) {
+        super(activity.loader, body -> ActivityRegularLinePanaChart.handleBidResponse(activity, body));
     }
 }

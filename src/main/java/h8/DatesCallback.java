@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.pritador.project.om.ActivityRegular52PanaChart;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
@@ -18,5 +19,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegular52PanaChart activity) {
         super(activity.progressDialog, body -> ActivityRegular52PanaChart.onDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularLinePanaChart activity) {
+        super(activity.loader, body -> ActivityRegularLinePanaChart.handleDatesResponse(activity, body));
     }
 }

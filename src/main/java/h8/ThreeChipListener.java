@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.google.android.material.chip.Chip;
 import com.pritador.project.om.ActivityRegular52PanaChart;
 import com.pritador.project.om.HalfRedGamesEX;
@@ -20,5 +21,11 @@ public class ThreeChipListener extends ChipToTopListener {
         super(chip, activity.chipsTop, activity.panelView,
                 number -> activity.addThreeChips(Collections.singletonList(number)),
                 () -> ActivityRegular52PanaChart.refreshTotal(activity));
+    }
+
+    public ThreeChipListener(ActivityRegularLinePanaChart activity, Chip chip) {
+        super(chip, activity.chipGroupTop, activity.panelView,
+                number -> activity.addThreeChips(Collections.singletonList(number)),
+                () -> ActivityRegularLinePanaChart.refreshTotal(activity));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.pritador.project.om.ActivityRegular52PanaChart;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.SinglePattiGamesEX;
@@ -23,5 +24,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityRegular52PanaChart activity) {
         super(activity.progressDialog, body -> ActivityRegular52PanaChart.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularLinePanaChart activity) {
+        super(activity.loader, body -> ActivityRegularLinePanaChart.handleWalletResponse(activity, body));
     }
 }

@@ -148,6 +148,9 @@ public interface ApiService {
     @POST("api/bazar_dates")
     b<String> getGameDates(@Field("bazar_name") String bazarName);
 
+    @POST("api/place_bid")
+    b<String> submitBid(@Body UserBid bid);
+
     // jodi and sangam games (issue 8)
 
     // star line (issue 9)

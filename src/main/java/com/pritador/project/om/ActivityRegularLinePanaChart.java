@@ -34,25 +34,25 @@ import com.pritador.project.om.pojo.DatesResponse;
 import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.UserBid;
 
-import handlers.BidCallback;
-import handlers.DatesCallback;
-import handlers.EightChipListener;
-import handlers.FiveChipListener;
-import handlers.FourChipListener;
-import handlers.LoadingDialog;
-import handlers.NineChipListener;
-import handlers.OneChipListener;
-import handlers.SevenChipListener;
-import handlers.SixChipListener;
-import handlers.ThreeChipListener;
-import handlers.TwoChipListener;
-import handlers.WalletCallback;
+import h8.BidCallback;
+import h8.DatesCallback;
+import h8.EightChipListener;
+import h8.FiveChipListener;
+import h8.FourChipListener;
+import h8.LoadingDialog;
+import h8.NineChipListener;
+import h8.OneChipListener;
+import h8.SevenChipListener;
+import h8.SixChipListener;
+import h8.ThreeChipListener;
+import h8.TwoChipListener;
+import h8.WalletCallback;
 
 import rest.RetrofitBuilder;
 
 import restadapter.ApiCallAdapter;
 
-import helper.ActivityHelper;
+import k8.ActivityHelper;
 
 import apputil.AppUtils;
 
@@ -64,7 +64,7 @@ import org.json.JSONObject;
 
 import prefs.PrefsStore;
 
-import api.ApiService;
+import t8.ApiService;
 
 import appui.BaseActivity;
 import appui.DialogWindow;

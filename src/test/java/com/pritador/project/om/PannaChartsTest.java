@@ -68,4 +68,22 @@ public class PannaChartsTest extends GameScreens {
         keep(screen, R.id.group_top_chips, 2);
         sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
     }
+
+    @Test
+    public void linePlacesTwoBids() {
+        ActivityRegularLinePanaChart screen = open(ActivityRegularLinePanaChart.class, "Line Pana Chart");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        type(screen, R.id.amount_edt_single, "10");
+        ((RadioButton) screen.findViewById(R.id.close_rd)).setChecked(true);
+        placed(screen, 10, "479", "569");
+    }
+
+    @Test
+    public void lineRefusals() {
+        ActivityRegularLinePanaChart screen = open(ActivityRegularLinePanaChart.class, "Line Pana Chart");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+    }
 }
