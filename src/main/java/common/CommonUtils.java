@@ -18,4 +18,12 @@ public class CommonUtils extends m2.AppUtils {
     public static boolean areNotEmpty(String... values) {
         return validateFields(values);
     }
+
+    public static boolean isNotEmpty(String... values) {
+        return s8.AppUtils.isNotEmpty(values);
+    }
+
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
 }

@@ -4,4 +4,24 @@ package utils;
  * Another name of the app's helpers (m2.AppUtils).
  */
 public class AppUtils extends m2.AppUtils {
+
+    public static m9.e0_2.a httpClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+        return loggingClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static <T> java.util.ArrayList<T> createList(java.util.List<T> first, java.util.List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ia.a apiCallAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static boolean isEqualTo(android.widget.TextView view, String text) {
+        return textEquals(view, text);
+    }
+
+    public static int parseInt(android.widget.TextView view) {
+        return readInt(view);
+    }
 }

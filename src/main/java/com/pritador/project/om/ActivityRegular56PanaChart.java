@@ -31,7 +31,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -46,21 +46,21 @@ import com.pritador.project.om.pojo.UserBid;
 
 import common.CommonUtils;
 
-import handlers.BetSubmitCallback;
-import handlers.DatesCallback4;
-import handlers.IChipCheckListener;
-import handlers.JChipCheckListener;
-import handlers.KChipCheckListener;
-import handlers.LChipCheckListener;
-import handlers.LoadingDialog;
-import handlers.MChipCheckListener;
-import handlers.NChipCheckListener;
-import handlers.OChipCheckListener;
-import handlers.PChipCheckListener;
-import handlers.QChipCheckListener;
-import handlers.WalletCallback5;
+import h8.BetSubmitCallback;
+import h8.DatesCallback4;
+import h8.IChipCheckListener;
+import h8.JChipCheckListener;
+import h8.KChipCheckListener;
+import h8.LChipCheckListener;
+import h8.LoadingDialog;
+import h8.MChipCheckListener;
+import h8.NChipCheckListener;
+import h8.OChipCheckListener;
+import h8.PChipCheckListener;
+import h8.QChipCheckListener;
+import h8.WalletCallback5;
 
-import helpers.ActivityHelper;
+import k8.ActivityHelper;
 
 import ja.k_2;
 
@@ -147,7 +147,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
     public LoadingDialog loadingDialog;
     /**
      * Both values come from the intent extras "bid" and "name". Both must be non-empty for the
-     * wallet request. gameBid1 is also shown as the title, sent as the wallet argument and put on
+     * dates request. gameBid1 is also shown as the title, sent as the dates argument and put on
      * the UserBid.
      */
     public String  gameBid1 ,gameName1;
@@ -177,7 +177,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
         setContentView(R.layout.activity_56_pana_chart);
         y().f();
 
-        // sp_emp_id is the key used for the dates request. The value read for sp_emp_name is
+        // sp_emp_id is the key used for the wallet request. The value read for sp_emp_name is
         // discarded.
         r1.a preferences = (r1.a) CommonUtils.getPreferences(ActivityRegular56PanaChart.this);
         String empId = preferences.getString("sp_emp_id", null);
@@ -202,7 +202,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
 
 
         // initViews runs both before and after fetchDates. The second run repeats the view
-        // lookups, clears the amount field again and sends a second wallet request.
+        // lookups, clears the amount field again and sends a second dates request.
         initViews();
         fetchDates(empId);
         initViews();
@@ -300,15 +300,15 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
     }
 
     /**
-     * Does nothing when empId is empty. Otherwise it shows the loading dialog and sends getDates
-     * with a DatesCallback4 bound to this activity. Exceptions are only printed.
+     * Does nothing when empId is empty. Otherwise it shows the loading dialog and asks for the
+     * wallet balance with a DatesCallback4 bound to this activity. Exceptions are only printed.
      */
     public final void fetchDates(String empId) {
         if (CommonUtils.isNotEmpty(empId)) {
             try {
                 loadingDialog.dialog.show();
                 try {
-                    apiService.getDates(empId).D(new DatesCallback4(this));
+                    apiService.getWallet(empId).D(new DatesCallback4(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -319,7 +319,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
     }
 
     /**
-     * Binds every view, reads the intent extras and requests the wallet balance. The "open" and
+     * Binds every view, reads the intent extras and requests the bazar's dates. The "open" and
      * "close" extras are read and discarded.
      */
     public final void initViews() {
@@ -377,13 +377,13 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
 
         dataHelper = new ActivityHelper(this);
 
-        // The wallet request needs both the name and the bid. When either is empty the user gets a
+        // The dates request needs both the name and the bid. When either is empty the user gets a
         // toast and no request is sent.
         if (CommonUtils.isNotEmpty(gameName1, gameBid1)){
             gameNameText.setText(gameBid1);
             String mobile = gameBid1;
             try {
-                apiService.getWallet(mobile).D(new WalletCallback5(this));
+                apiService.getDates(mobile).D(new WalletCallback5(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -967,7 +967,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
     }
 
     /**
-     * Click handler that reloads the dates for the stored sp_emp_id.
+     * Click handler that reloads the wallet balance for the stored sp_emp_id.
      */
     public void update(View v) {
         r1.a preferences = (r1.a) CommonUtils.getPreferences(ActivityRegular56PanaChart.this);

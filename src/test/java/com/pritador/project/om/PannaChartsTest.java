@@ -86,4 +86,22 @@ public class PannaChartsTest extends GameScreens {
         keep(screen, R.id.group_top_chips, 2);
         sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
     }
+
+    @Test
+    public void chart56PlacesTwoBids() {
+        ActivityRegular56PanaChart screen = open(ActivityRegular56PanaChart.class, "56 Pana Chart");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        type(screen, R.id.amount_edt_single, "10");
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        placed(screen, 10, "569", "578");
+    }
+
+    @Test
+    public void chart56Refusals() {
+        ActivityRegular56PanaChart screen = open(ActivityRegular56PanaChart.class, "56 Pana Chart");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+    }
 }
