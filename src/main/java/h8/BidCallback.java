@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.pritador.project.om.ActivityRegularFavoritePana;
 import com.pritador.project.om.ABRCutGamesEX;
@@ -18,5 +19,9 @@ public class BidCallback extends ReplyCallback {
 
     public BidCallback(ActivityRegularLinePanaChart activity) {
         super(activity.loader, body -> ActivityRegularLinePanaChart.handleBidResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegular77Pana9CutChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular77Pana9CutChart.handleBidResponse(activity, body));
     }
 }

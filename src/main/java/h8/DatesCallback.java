@@ -1,12 +1,13 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.pritador.project.om.ActivityRegular52PanaChart;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 
 /**
- * A game screen's reply to its dates (or, on the prime jodi screen, wallet) request, handed to the screen's handler.
+ * A game screen's reply to its dates (or, on the prime jodi and 77 pana 9 cut screens, wallet) request, handed to the screen's handler.
  */
 public class DatesCallback extends ReplyCallback {
     public DatesCallback(SinglePattiGamesEX activity) {
@@ -23,5 +24,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegularLinePanaChart activity) {
         super(activity.loader, body -> ActivityRegularLinePanaChart.handleDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegular77Pana9CutChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular77Pana9CutChart.handleWalletResponse(activity, body));
     }
 }

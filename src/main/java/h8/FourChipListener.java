@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.google.android.material.chip.Chip;
 import com.pritador.project.om.ActivityRegular52PanaChart;
@@ -27,5 +28,11 @@ public class FourChipListener extends ChipToTopListener {
         super(chip, activity.chipGroupTop, activity.panelView,
                 number -> activity.addFourChips(Collections.singletonList(number)),
                 () -> ActivityRegularLinePanaChart.refreshTotal(activity));
+    }
+
+    public FourChipListener(ActivityRegular77Pana9CutChart activity, Chip chip) {
+        super(chip, activity.topChips, activity.panelView,
+                number -> activity.populateFourChips(Collections.singletonList(number)),
+                () -> ActivityRegular77Pana9CutChart.refreshTotal(activity));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
@@ -18,5 +19,9 @@ public class GameCallback extends ReplyCallback {
 
     public GameCallback(ABRCutGamesEX activity) {
         super(activity.progress, body -> ABRCutGamesEX.onDatesResponse(activity, body));
+    }
+
+    public GameCallback(ActivityRegular77Pana9CutChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular77Pana9CutChart.handleDatesResponse(activity, body));
     }
 }

@@ -452,6 +452,26 @@ public class AppUtils {
         return createCallAdapter(baseUrl, scalars, config);
     }
 
+    public static ha.o_2.b createRetrofitBuilder(String baseUrl) {
+        return createBaseUrl(baseUrl);
+    }
+
+    public static ia.a createConverterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static Double toDoubleObject(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static int parseBet(TextView view) {
+        return readInt(view);
+    }
+
+    public static int parseNumber(TextView view) {
+        return readInt(view);
+    }
+
     public static void setBidAmount(int total, UserBid bid, String bazarName, String date, String gameType) {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }

@@ -1,7 +1,7 @@
 /*
  * Runs a betting screen where the user picks three-digit numbers as chips, enters one amount per
  * number, and submits them as a single bid. onCreate builds the ApiService, then bindViews
- * requests the game and loadDates requests the dates, each handing a callback object built on this
+ * requests the game's dates and loadDates the wallet balance, each handing a callback object built on this
  * activity. The static handle*Response methods parse a reply JSON string back into the shared
  * fields dates, games and betState and into the views. Tapping a digit header fills that digit's
  * ChipGroup. Checked number chips live in topChips, and the amount multiplied by the topChips
@@ -31,7 +31,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ApiService;
+import t8.ApiService;
 
 import c8.o_2;
 
@@ -44,9 +44,9 @@ import com.pritador.project.om.pojo.DatesResponse;
 import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.UserBid;
 
-import data.ActivityHelper;
+import k8.ActivityHelper;
 
-import helpers.AppUtils;
+import m2.AppUtils;
 
 import ja.k_2;
 
@@ -63,21 +63,21 @@ import org.json.JSONObject;
 
 import u.f_2;
 
-import ui.BidCallback;
-import ui.DatesCallback;
-import ui.EightChipListener;
-import ui.FiveChipListener;
-import ui.FourChipListener;
-import ui.GameCallback;
-import ui.LoadingDialog;
-import ui.NineChipListener;
-import ui.OneChipListener;
-import ui.SevenChipListener;
-import ui.SixChipListener;
-import ui.ThreeChipListener;
-import ui.TwoChipListener;
+import h8.BidCallback;
+import h8.DatesCallback;
+import h8.EightChipListener;
+import h8.FiveChipListener;
+import h8.FourChipListener;
+import h8.GameCallback;
+import h8.LoadingDialog;
+import h8.NineChipListener;
+import h8.OneChipListener;
+import h8.SevenChipListener;
+import h8.SixChipListener;
+import h8.ThreeChipListener;
+import h8.TwoChipListener;
 
-import utils.CommonUtils;
+import s8.CommonUtils;
 
 public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickListener {
     /**
@@ -398,7 +398,7 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
     }
 
     /**
-     * Requests the dates for an employee id and does nothing when CommonUtils.isNotEmpty rejects
+     * Requests the wallet balance for an employee id and does nothing when CommonUtils.isNotEmpty rejects
      * the id. The loading dialog is shown before the request, and the DatesCallback receives this
      * activity.
      */
@@ -408,7 +408,7 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
                 progressDialog.dialog.show();
 
                 try {
-                    apiService.getDates(empId).D(new DatesCallback(this));
+                    apiService.getWallet(empId).D(new DatesCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -927,7 +927,7 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
     }
 
     /**
-     * Re-reads the employee id from preferences and reloads the dates.
+     * Re-reads the employee id from preferences and reloads the wallet balance.
      */
     public void update(View view) {
         r1.a sharedPreferences = (r1.a) CommonUtils.getPreferences(this);

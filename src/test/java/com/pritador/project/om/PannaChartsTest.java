@@ -104,4 +104,22 @@ public class PannaChartsTest extends GameScreens {
         keep(screen, R.id.group_top_chips, 2);
         sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
     }
+
+    @Test
+    public void chart77PlacesTwoBids() {
+        ActivityRegular77Pana9CutChart screen = open(ActivityRegular77Pana9CutChart.class, "77 Pana 9 Cut Chart");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        type(screen, R.id.amount_edt_single, "10");
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        placed(screen, 10, "460", "578");
+    }
+
+    @Test
+    public void chart77Refusals() {
+        ActivityRegular77Pana9CutChart screen = open(ActivityRegular77Pana9CutChart.class, "77 Pana 9 Cut Chart");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+    }
 }
