@@ -1,4 +1,4 @@
-// Short name of OkHttp's ResponseBody (wrapped): a() content length, j() its source, close().
+// Short name of OkHttp's ResponseBody (wrapped): a() content length, z() its text, j() its source, close().
 package m9;
 
 import java.io.Closeable;
@@ -16,6 +16,11 @@ public class l0_2 implements Closeable {
     /** contentLength */
     public long a() {
         return body.contentLength();
+    }
+
+    /** string */
+    public String z() throws java.io.IOException {
+        return body.string();
     }
 
     /** source */

@@ -86,6 +86,7 @@ public class Backend {
 
         // games (issues 5 to 9)
         new GameRoutes(this);
+        new ChartRoutes(this);
 
         // payments (issues 10, 11)
 

@@ -167,7 +167,7 @@ public class GameRoutes {
     }
 
     /** A game's numbers under their digit (akda): pannas by their digits, jodis all under 0. */
-    private static List<Map<String, String>> numbers(String game) {
+    static List<Map<String, String>> numbers(String game) {
         List<Map<String, String>> out = new ArrayList<>();
         if ("Jodi".equals(game)) {
             for (int i = 0; i < 100; i++) {

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularEvenOddPana;
 import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.pritador.project.om.ActivityRegular52PanaChart;
@@ -28,5 +29,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegular77Pana9CutChart activity) {
         super(activity.progressDialog, body -> ActivityRegular77Pana9CutChart.handleWalletResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularEvenOddPana activity) {
+        super(activity.loadingHelper, body -> ActivityRegularEvenOddPana.handleDatesResponse(activity, body));
     }
 }

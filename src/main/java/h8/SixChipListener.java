@@ -1,11 +1,13 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularEvenOddPana;
 import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.google.android.material.chip.Chip;
 import com.pritador.project.om.ActivityRegular52PanaChart;
 import com.pritador.project.om.HalfRedGamesEX;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -34,5 +36,11 @@ public class SixChipListener extends ChipToTopListener {
         super(chip, activity.topChips, activity.panelView,
                 number -> activity.populateSixChips(Collections.singletonList(number)),
                 () -> ActivityRegular77Pana9CutChart.refreshTotal(activity));
+    }
+
+    public SixChipListener(ActivityRegularEvenOddPana activity, Chip chip) {
+        super(chip, activity.selectedChips, activity.separatorView,
+                number -> activity.addSixChips(new ArrayList<>(Collections.singletonList(number))),
+                () -> ActivityRegularEvenOddPana.showChipTotals(activity));
     }
 }

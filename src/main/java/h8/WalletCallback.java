@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularEvenOddPana;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.pritador.project.om.ActivityRegular52PanaChart;
 import com.pritador.project.om.ABRCutGamesEX;
@@ -28,5 +29,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityRegularLinePanaChart activity) {
         super(activity.loader, body -> ActivityRegularLinePanaChart.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularEvenOddPana activity) {
+        super(activity.loadingHelper, body -> ActivityRegularEvenOddPana.handleWalletResponse(activity, body));
     }
 }

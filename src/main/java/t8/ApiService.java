@@ -151,6 +151,10 @@ public interface ApiService {
     @POST("api/place_bid")
     b<String> submitBid(@Body UserBid bid);
 
+    @FormUrlEncoded
+    @POST("api/even_odd_pana")
+    b<String> getPanaList(@Field("pattern") String pattern);
+
     // jodi and sangam games (issue 8)
 
     // star line (issue 9)

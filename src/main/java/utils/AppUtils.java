@@ -24,4 +24,17 @@ public class AppUtils extends m2.AppUtils {
     public static int parseInt(android.widget.TextView view) {
         return readInt(view);
     }
+
+    public static boolean areNotEmpty(String... values) {
+        return s8.AppUtils.isNotEmpty(values);
+    }
+
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
+
+    /** Tells the user a request could not reach the backend. */
+    public static void showFailure(android.content.Context context) {
+        android.widget.Toast.makeText(context, "Something went wrong, please try again!", android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

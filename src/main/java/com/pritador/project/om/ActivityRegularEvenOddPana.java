@@ -32,17 +32,17 @@ import com.pritador.project.om.pojo.DatesResponse;
 import com.pritador.project.om.pojo.Game;
 import com.pritador.project.om.pojo.UserBid;
 
-import ui.DatesCallback;
-import ui.FiveChipListener;
-import ui.FourChipListener;
-import ui.LoadingDialog;
-import ui.OneChipListener;
-import ui.SevenChipListener;
-import ui.SixChipListener;
-import ui.ThreeChipListener;
-import ui.TwoChipListener;
-import ui.WalletCallback;
-import ui.ZeroChipListener;
+import h8.DatesCallback;
+import h8.FiveChipListener;
+import h8.FourChipListener;
+import h8.LoadingDialog;
+import h8.OneChipListener;
+import h8.SevenChipListener;
+import h8.SixChipListener;
+import h8.ThreeChipListener;
+import h8.TwoChipListener;
+import h8.WalletCallback;
+import h8.ZeroChipListener;
 
 import ha.d_2;
 import ha.n_2;
@@ -51,7 +51,7 @@ import ja.k_2;
 
 import m9.e0_2;
 
-import api.ApiService;
+import t8.ApiService;
 import outline.OutlineSupport;
 import utils.AppUtils;
 
@@ -59,7 +59,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import helpers.ActivityHelper;
+import k8.ActivityHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,8 +1,10 @@
 package com.pritador.project.om;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.pritador.game.six.R;
 
@@ -121,5 +123,34 @@ public class PannaChartsTest extends GameScreens {
         click(screen, R.id.zero_button);
         keep(screen, R.id.group_top_chips, 2);
         sessionScreenRefusals(screen, R.id.amount_edt_single, R.id.open_rd);
+    }
+
+    @Test
+    public void evenOddPlacesTwoBids() {
+        ActivityRegularEvenOddPana screen = open(ActivityRegularEvenOddPana.class, "Even Odd Pana");
+        assertTrue(Host.waitFor(() -> screen.zeroChoices.size() > 0));
+        click(screen, R.id.zero_button);
+        pick(screen, R.id.group_chips_single_zero, 2);
+        type(screen, R.id.amount_edt_single, "10");
+        assertEquals("20", ((TextView) screen.findViewById(R.id.total_tv_single)).getText().toString());
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        placed(screen, 10, "245", "247");
+        assertEquals("EVEN ODD PANA-SP", backend.games.bids.get(0).get("game_name").getAsString());
+    }
+
+    @Test
+    public void evenOddRefusals() {
+        ActivityRegularEvenOddPana screen = open(ActivityRegularEvenOddPana.class, "Even Odd Pana");
+        assertTrue(Host.waitFor(() -> screen.sevenChoices.size() > 0));
+        refused(screen, "Please Select Open Or Close!");
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        refused(screen, "Please Select Pana");
+        click(screen, R.id.seven_t);
+        pick(screen, R.id.group_chips_single_seven, 2);
+        refused(screen, "Please Enter Amount !");
+        type(screen, R.id.amount_edt_single, "3");
+        refused(screen, "Bet amount should greater or equal to 5!");
+        type(screen, R.id.amount_edt_single, "600");
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
     }
 }

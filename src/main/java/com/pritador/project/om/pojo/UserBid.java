@@ -47,4 +47,30 @@ public class UserBid {
     public void setGames(List<Game> games) {
         this.games = games;
     }
+
+    // the even odd pana screen's names for the same fields
+
+    public void setList_game(List<Game> games) {
+        this.games = games;
+    }
+
+    public void setDp_id(String empId) {
+        this.emp_id = empId;
+    }
+
+    public void setGame_name(String gameName) {
+        this.game_name = gameName;
+    }
+
+    public void setBazar_name(String bazarName) {
+        this.bazar_name = bazarName;
+    }
+
+    public void setGame_type(String gameType) {
+        this.game_type = gameType;
+    }
+
+    public void setTotal(String total) {
+        this.total = Integer.parseInt(total);
+    }
 }
