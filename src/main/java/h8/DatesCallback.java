@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularAllFigureHalfRedPana;
 import com.pritador.project.om.ActivityRegularEvenOddPana;
 import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
@@ -8,7 +9,7 @@ import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 
 /**
- * A game screen's reply to its dates (or, on the prime jodi and 77 pana 9 cut screens, wallet) request, handed to the screen's handler.
+ * A game screen's reply to its dates (or, on the prime jodi, 77 pana 9 cut and all figure half red screens, wallet) request, handed to the screen's handler.
  */
 public class DatesCallback extends ReplyCallback {
     public DatesCallback(SinglePattiGamesEX activity) {
@@ -33,5 +34,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegularEvenOddPana activity) {
         super(activity.loadingHelper, body -> ActivityRegularEvenOddPana.handleDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularAllFigureHalfRedPana activity) {
+        super(activity.progressDialog, body -> ActivityRegularAllFigureHalfRedPana.handleWalletResponse(activity, body));
     }
 }

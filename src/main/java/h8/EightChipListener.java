@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularAllFigureHalfRedPana;
 import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.google.android.material.chip.Chip;
@@ -34,5 +35,11 @@ public class EightChipListener extends ChipToTopListener {
         super(chip, activity.topChips, activity.panelView,
                 number -> activity.populateEightChips(Collections.singletonList(number)),
                 () -> ActivityRegular77Pana9CutChart.refreshTotal(activity));
+    }
+
+    public EightChipListener(ActivityRegularAllFigureHalfRedPana activity, Chip chip) {
+        super(chip, activity.topChipGroup, activity.pointsPanel,
+                number -> activity.addEightChips(Collections.singletonList(number)),
+                () -> ActivityRegularAllFigureHalfRedPana.updateTotal(activity));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularAllFigureHalfRedPana;
 import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
@@ -23,5 +24,9 @@ public class GameCallback extends ReplyCallback {
 
     public GameCallback(ActivityRegular77Pana9CutChart activity) {
         super(activity.progressDialog, body -> ActivityRegular77Pana9CutChart.handleDatesResponse(activity, body));
+    }
+
+    public GameCallback(ActivityRegularAllFigureHalfRedPana activity) {
+        super(activity.progressDialog, body -> ActivityRegularAllFigureHalfRedPana.handleDatesResponse(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularAllFigureHalfRedPana;
 import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
 import com.google.android.material.chip.Chip;
@@ -34,5 +35,11 @@ public class NineChipListener extends ChipToTopListener {
         super(chip, activity.topChips, activity.panelView,
                 number -> activity.populateNineChips(Collections.singletonList(number)),
                 () -> ActivityRegular77Pana9CutChart.refreshTotal(activity));
+    }
+
+    public NineChipListener(ActivityRegularAllFigureHalfRedPana activity, Chip chip) {
+        super(chip, activity.topChipGroup, activity.pointsPanel,
+                number -> activity.addNineChips(Collections.singletonList(number)),
+                () -> ActivityRegularAllFigureHalfRedPana.updateTotal(activity));
     }
 }

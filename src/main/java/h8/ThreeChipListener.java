@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegularAllFigureHalfRedPana;
 import com.pritador.project.om.ActivityRegularEvenOddPana;
 import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ActivityRegularLinePanaChart;
@@ -42,5 +43,11 @@ public class ThreeChipListener extends ChipToTopListener {
         super(chip, activity.selectedChips, activity.separatorView,
                 number -> activity.addThreeChips(new ArrayList<>(Collections.singletonList(number))),
                 () -> ActivityRegularEvenOddPana.showChipTotals(activity));
+    }
+
+    public ThreeChipListener(ActivityRegularAllFigureHalfRedPana activity, Chip chip) {
+        super(chip, activity.topChipGroup, activity.pointsPanel,
+                number -> activity.addThreeChips(Collections.singletonList(number)),
+                () -> ActivityRegularAllFigureHalfRedPana.updateTotal(activity));
     }
 }

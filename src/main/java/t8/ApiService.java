@@ -155,6 +155,16 @@ public interface ApiService {
     @POST("api/even_odd_pana")
     b<String> getPanaList(@Field("pattern") String pattern);
 
+    // the all figure half red pana screen: fetchDates is its wallet request (sent with the user's
+    // id, asked again when the balance is touched), fetchGame its dates request
+    @FormUrlEncoded
+    @POST("api/wallet")
+    b<String> fetchDates(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> fetchGame(@Field("bazar_name") String bazarName);
+
     // jodi and sangam games (issue 8)
 
     // star line (issue 9)

@@ -37,4 +37,8 @@ public class AppUtils extends m2.AppUtils {
     public static void showFailure(android.content.Context context) {
         android.widget.Toast.makeText(context, "Something went wrong, please try again!", android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    public static boolean isNotEmpty(String... values) {
+        return s8.AppUtils.isNotEmpty(values);
+    }
 }

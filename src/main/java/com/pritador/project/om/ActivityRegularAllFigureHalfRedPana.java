@@ -1,8 +1,8 @@
 /*
  * Lets the user pick three-digit numbers as chips, set one amount for each number and place them
  * as bids for a chosen date and an open or close session. onCreate builds the ApiService,
- * initViews binds the views and requests game data, and fetchDates loads the dates that
- * handleDatesResponse puts into the spinner. Tapping a digit label loads that digit's numbers from
+ * initViews binds the views and requests the game's dates that handleDatesResponse puts into the
+ * spinner, and fetchDates loads the wallet balance. Tapping a digit label loads that digit's numbers from
  * ActivityHelper into its own chip group, while the zero label turns the current allNumbers list
  * into checked chips in topChipGroup, and that top group is what totals and bids are built from.
  * place_bet_single splits the top-group numbers into two UserBid objects, submitBid sends them one
@@ -42,18 +42,18 @@ import exclusion.FieldExcluder;
 
 import helpers.CommonCode;
 
-import ui.DatesCallback;
-import ui.EightChipListener;
-import ui.FiveChipListener;
-import ui.FourChipListener;
-import ui.GameCallback;
-import ui.LoadingDialog;
-import ui.NineChipListener;
-import ui.OneChipListener;
-import ui.SevenChipListener;
-import ui.SixChipListener;
-import ui.ThreeChipListener;
-import ui.TwoChipListener;
+import h8.DatesCallback;
+import h8.EightChipListener;
+import h8.FiveChipListener;
+import h8.FourChipListener;
+import h8.GameCallback;
+import h8.LoadingDialog;
+import h8.NineChipListener;
+import h8.OneChipListener;
+import h8.SevenChipListener;
+import h8.SixChipListener;
+import h8.ThreeChipListener;
+import h8.TwoChipListener;
 
 import http.ApiCall;
 import http.ApiResponse;
@@ -70,7 +70,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import data.ActivityHelper;
+import k8.ActivityHelper;
 
 import client.HttpClient;
 
@@ -82,7 +82,7 @@ import org.json.JSONObject;
 
 import prefs.PrefsStore;
 
-import api.ApiService;
+import t8.ApiService;
 
 import base.AlertDialog;
 import base.BaseActivity;
@@ -508,7 +508,7 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
 
     /**
      * Does nothing when AppUtils.isNotEmpty rejects the id. Otherwise it shows the progress dialog
-     * first and then queues the request, with the reply going to DatesCallback; this method never
+     * first and then queues the wallet request, with the reply going to DatesCallback; this method never
      * dismisses the dialog itself. Exceptions while queuing are only printed.
      */
     public final void fetchDates(String empId) {
@@ -740,8 +740,8 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
     }
 
     /**
-     * Reads the stored employee id again and requests the dates, so the spinner is rebuilt when
-     * handleDatesResponse runs.
+     * Reads the stored employee id again and requests the wallet balance, which
+     * handleWalletResponse shows.
      */
     public void update(View view) {
         PrefsStore aPrefs = (PrefsStore) AppUtils.getPrefs(this);

@@ -11,6 +11,7 @@ import com.pritador.game.six.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The panna chart games (issue 7), each run from a game list's extras by a signed-in user with money. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +148,43 @@ public class PannaChartsTest extends GameScreens {
         refused(screen, "Please Select Pana");
         click(screen, R.id.seven_t);
         pick(screen, R.id.group_chips_single_seven, 2);
+        refused(screen, "Please Enter Amount !");
+        type(screen, R.id.amount_edt_single, "3");
+        refused(screen, "Bet amount should greater or equal to 5!");
+        type(screen, R.id.amount_edt_single, "600");
+        refused(screen, "You don't have sufficient wallet amount Please Deposite your account !");
+    }
+
+    @Test
+    public void allFigurePlacesASingleAndADoublePanna() {
+        ActivityRegularAllFigureHalfRedPana screen = open(ActivityRegularAllFigureHalfRedPana.class, "All Figure Half Red Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        type(screen, R.id.amount_edt_single, "10");
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        clickText(screen, "Submit");
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_message) != null));
+        assertEquals("Bid placed successfully",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
+        assertEquals(2, backend.games.bids.size());
+        assertEquals("ALL FIGURE HALF RED PANA-SP", backend.games.bids.get(0).get("game_name").getAsString());
+        assertEquals("479", backend.games.bids.get(0).getAsJsonArray("games").get(0).getAsJsonObject()
+                .getAsJsonObject("dataF").get("game").getAsString());
+        assertEquals("ALL FIGURE HALF RED PANA-DP", backend.games.bids.get(1).get("game_name").getAsString());
+        assertEquals(980.0, backend.games.wallet.get("u1"), 0.001);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void allFigureRefusals() {
+        ActivityRegularAllFigureHalfRedPana screen = open(ActivityRegularAllFigureHalfRedPana.class, "All Figure Half Red Pana");
+        refused(screen, "Please Select Open Or Close!");
+        ((RadioButton) screen.findViewById(R.id.open_rd)).setChecked(true);
+        refused(screen, "Please Select Pana");
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
         refused(screen, "Please Enter Amount !");
         type(screen, R.id.amount_edt_single, "3");
         refused(screen, "Bet amount should greater or equal to 5!");

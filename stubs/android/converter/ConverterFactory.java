@@ -1,0 +1,5 @@
+// Another name of Retrofit's ScalarsConverterFactory (ja.k_2).
+package converter;
+
+public class ConverterFactory extends ja.k_2 {
+}
