@@ -14,4 +14,7 @@ public class BaseActivity extends u.BaseActivity {
     public fragments.FragmentHost getFragmentHost() {
         return new fragments.FragmentHost(getFragmentManager());
     }
+    public androidx.appcompat.app.ActionBar getTopBar() {
+        return getSupportActionBar();
+    }
 }

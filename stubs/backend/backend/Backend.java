@@ -90,6 +90,7 @@ public class Backend {
         new GameRoutes(this);
         new StarLineRoutes(this);
         new PannaRoutes(this);
+        new ChartRoutes(this);
 
         // payments (issues 10, 11)
         new DepositRoutes(this);

@@ -23,4 +23,12 @@ public class CommonUtils extends m2.AppUtils {
             return false;
         }
     }
+
+    public static boolean isNotEmpty(String... values) {
+        return s8.AppUtils.isNotEmpty(values);
+    }
+
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
 }

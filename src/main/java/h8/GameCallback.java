@@ -1,6 +1,8 @@
 package h8;
 
 import com.pritador.project.om.ABR100GamesEX;
+import com.pritador.project.om.ActivityRegularAllFigureHalfRedPana;
+import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
@@ -24,5 +26,13 @@ public class GameCallback extends ReplyCallback {
 
     public GameCallback(ActivityStarLineGameSinglePatti activity) {
         super(activity.progressDialog, body -> ActivityStarLineGameSinglePatti.handleJodiResponse(activity, body));
+    }
+
+    public GameCallback(ActivityRegular77Pana9CutChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular77Pana9CutChart.handleDatesResponse(activity, body));
+    }
+
+    public GameCallback(ActivityRegularAllFigureHalfRedPana activity) {
+        super(activity.progressDialog, body -> ActivityRegularAllFigureHalfRedPana.handleDatesResponse(activity, body));
     }
 }

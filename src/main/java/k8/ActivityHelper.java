@@ -73,4 +73,12 @@ public class ActivityHelper extends SQLiteOpenHelper {
     public void hide() {
         getWritableDatabase().delete(TABLE, null, null);
     }
+
+    public ArrayList<String> panasFor(String akda) {
+        return getPattiList(akda);
+    }
+
+    public ArrayList<String> getPanas(String akda) {
+        return getPattiList(akda);
+    }
 }

@@ -494,8 +494,91 @@ public class AppUtils {
         return doubleOf(view);
     }
 
+    // panna games 2 (issue 7): the chart screens' names for the same steps
+
+    public static int parseAmountValue(TextView view) {
+        return readInt(view);
+    }
+
+    public static double parseDoubleText(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static double parseDoubleValue(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static int incrementCounter(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
+    public static ArrayList<com.pritador.project.om.pojo.DatesResponse> newDateList() {
+        return new ArrayList<>();
+    }
+
+    public static <T> ArrayList<T> newList(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ha.o_2.b baseUrlConfig(String baseUrl) {
+        return createBaseUrl(baseUrl);
+    }
+
+    public static ia.a createAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static void fillBetData(DataF data, String number, int amount, Game game, DataF same) {
+        fillGame(data, number, amount, game, same);
+    }
+
+    public static void setBidDetails(UserBid bid, List<Game> games, String empId, String app, String gameName) {
+        fillBid(bid, games, empId, app, gameName);
+    }
+
     public static int lengthOf(TextView view) {
         return textLength(view);
+    }
+
+    public static int intFrom(TextView view) {
+        return readInt(view);
+    }
+
+    public static int integerFrom(TextView view) {
+        return readInt(view);
+    }
+
+    public static m9.HttpClient.ClientBuilderFactory loggingClientBuilder(
+            aa.HttpLogInterceptor logInterceptor, aa.HttpLogInterceptor.LogLevel level, aa.HttpLogInterceptor interceptor) {
+        return createClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static ia.ApiCallAdapter callAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static ha.o_2.b createRetrofitBuilder(String baseUrl) {
+        return createBaseUrl(baseUrl);
+    }
+
+    public static ia.a createConverterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static Double toDoubleObject(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static int parseBet(TextView view) {
+        return readInt(view);
+    }
+
+    public static int parseNumber(TextView view) {
+        return readInt(view);
+    }
+
+    public static void setBidAmount(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
     }
 
     // app-wide: session preferences, device, network and form checks

@@ -176,6 +176,33 @@ public interface ApiService {
 
 
     // panna games 2 (issue 7)
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getGameDetails(@Field("bazar_name") String bazarName);
+
+    @POST("api/place_bid")
+    b<String> placeBet(@Body UserBid bid);
+
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> getGameDates(@Field("bazar_name") String bazarName);
+
+    @POST("api/place_bid")
+    b<String> submitBid(@Body UserBid bid);
+
+    @FormUrlEncoded
+    @POST("api/even_odd_pana")
+    b<String> getPanaList(@Field("pattern") String pattern);
+
+    // the all figure half red pana screen: fetchDates is its wallet request (sent with the user's
+    // id, asked again when the balance is touched), fetchGame its dates request
+    @FormUrlEncoded
+    @POST("api/wallet")
+    b<String> fetchDates(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/bazar_dates")
+    b<String> fetchGame(@Field("bazar_name") String bazarName);
 
     // jodi and sangam games (issue 8)
 

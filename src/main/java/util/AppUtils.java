@@ -26,4 +26,12 @@ public class AppUtils extends m2.AppUtils {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start.matches("https://[^/]+\\.example/.*") ? resolveBaseUrl(start) : start);
     }
+
+    public static boolean isNotEmpty(String... values) {
+        return s8.AppUtils.isNotEmpty(values);
+    }
+
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
+    }
 }
