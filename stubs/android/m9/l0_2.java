@@ -18,14 +18,14 @@ public class l0_2 implements Closeable {
         return body.contentLength();
     }
 
-    /** source */
-    public Source j() {
-        return new Source();
-    }
-
     /** string */
     public String z() throws java.io.IOException {
         return body.string();
+    }
+
+    /** source */
+    public Source j() {
+        return new Source();
     }
 
     @Override

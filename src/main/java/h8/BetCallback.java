@@ -1,6 +1,8 @@
 package h8;
 
 import com.pritador.project.om.ActivityRegularTouchChipkePana;
+import com.pritador.project.om.ActivityRegular52PanaChart;
+import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 import com.pritador.project.om.SinglePattiGamesEX;
 
@@ -18,5 +20,9 @@ public class BetCallback extends ReplyCallback {
 
     public BetCallback(ActivityRegularTouchChipkePana activity) {
         super(activity.loader, body -> ActivityRegularTouchChipkePana.onBetResponse(activity, body));
+    }
+
+    public BetCallback(ActivityRegular52PanaChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular52PanaChart.onBetResponse(activity, body));
     }
 }

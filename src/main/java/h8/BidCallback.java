@@ -1,5 +1,8 @@
 package h8;
 
+import com.pritador.project.om.ActivityRegular77Pana9CutChart;
+import com.pritador.project.om.ActivityRegularLinePanaChart;
+import com.pritador.project.om.ActivityRegularFavoritePana;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.ActivityRegularChoicePanna;
 import com.pritador.project.om.ActivityRegularDPMotor;
@@ -29,5 +32,17 @@ public class BidCallback extends ReplyCallback {
 
     public BidCallback(ActivityRegularChoicePanna activity) {
         super(activity.loadingDialog, body -> ActivityRegularChoicePanna.handleChoicePannaResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegularFavoritePana activity) {
+        super(activity.loader, body -> ActivityRegularFavoritePana.handleBidResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegularLinePanaChart activity) {
+        super(activity.loader, body -> ActivityRegularLinePanaChart.handleBidResponse(activity, body));
+    }
+
+    public BidCallback(ActivityRegular77Pana9CutChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular77Pana9CutChart.handleBidResponse(activity, body));
     }
 }

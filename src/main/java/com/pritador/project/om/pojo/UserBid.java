@@ -72,4 +72,6 @@ public class UserBid {
     public void setTotal(String total) {
         setTotal(Integer.parseInt(total));
     }
+
+    // the even odd pana screen's names for the same fields
 }
