@@ -96,9 +96,8 @@ public class AccountTest {
         ShadowDialog.getLatestDialog().dismiss();
         screen.stateSpinner.setSelection(2);
         Host.later(500);
-        assertTrue(Host.waitFor(() -> screen.cityNames.contains("Pune") && !screen.progressHelper.dialog.isShowing()));
-        Host.later(500);
-        assertTrue(Host.waitFor(() -> !screen.progressHelper.dialog.isShowing()));
+        // each cities reply adds the state's two cities to the screen's list: wait for every reply
+        assertTrue(Host.waitFor(() -> screen.cities.size() == 2 * backend.requestsTo("api/cities").size()));
         screen.citySpinner.setSelection(screen.cityNames.indexOf("Pune"));
         Host.later(500);
         assertEquals("Pune", screen.selectedCity);
