@@ -2,4 +2,7 @@
 package logging;
 
 public class HttpLogInterceptor extends aa.HttpLogInterceptor {
+    public void setLevel(LogLevel level) {
+        level(level.level());
+    }
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import java.util.Map;
 import java.util.Set;
 
-public class a implements SharedPreferences, r1.PrefsStore, prefs.PrefsStore, storage.PrefsStore, preferences.PrefsStore {
+public class a implements SharedPreferences, r1.PrefsStore, prefs.PrefsStore, storage.PrefsStore, securestore.PrefsStore, preferences.PrefsStore {
     private final SharedPreferences prefs;
 
     public a(SharedPreferences prefs) {
@@ -59,8 +59,9 @@ public class a implements SharedPreferences, r1.PrefsStore, prefs.PrefsStore, st
         prefs.unregisterOnSharedPreferenceChangeListener(listener);
     }
 
-    public static class a_2 implements r1.PrefsStore.PrefsEditor, prefs.PrefsStore.PrefsEditor,
-            storage.PrefsStore.PrefsEditor, preferences.PrefsStore.PrefsEditor, prefs.PrefsStore.StoreEditor {
+    public static class a_2 implements r1.PrefsStore.PrefsEditor, r1.PrefsStore.StoreEditor, prefs.PrefsStore.PrefsEditor,
+            storage.PrefsStore.PrefsEditor, securestore.PrefsStore.PrefsEditor,
+            preferences.PrefsStore.PrefsEditor, prefs.PrefsStore.StoreEditor {
         private final SharedPreferences.Editor editor;
 
         a_2(SharedPreferences.Editor editor) {

@@ -1,4 +1,4 @@
-// Another name of androidx.appcompat's AlertDialog (u.e_2); DialogBuilder and Builder are its builder.
+// Another name of androidx.appcompat's AlertDialog (u.e_2); DialogBuilder (and Builder) is its builder.
 package u;
 
 import android.content.Context;
@@ -32,12 +32,6 @@ public class AlertDialog extends e_2 {
     public static class Builder extends DialogBuilder {
         public Builder(Context context) {
             super(context);
-        }
-
-        @Override
-        public Builder setView(View view) {
-            super.setView(view);
-            return this;
         }
     }
 }

@@ -65,6 +65,8 @@ public class Backend {
     public CasinoRoutes casino;
     public GameRoutes games;
     public StarLineRoutes starLine;
+    public DepositRoutes deposits;
+    public DashboardRoutes dashboard;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -84,15 +86,18 @@ public class Backend {
         new AccountRoutes(this);
 
         // dashboard (issue 4)
+        new DashboardRoutes(this);
 
         // games (issues 5 to 9)
         new GameRoutes(this);
         new StarLineRoutes(this);
         new PannaRoutes(this);
+        new ChartRoutes(this);
         // jodi and sangam games (issue 8)
         new JodiRoutes(this);
 
         // payments (issues 10, 11)
+        new DepositRoutes(this);
 
         // history (issue 12)
         new HistoryRoutes(this);

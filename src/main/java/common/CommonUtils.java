@@ -15,8 +15,21 @@ public class CommonUtils extends m2.AppUtils {
         return validateFields(values);
     }
 
+    public static boolean isAppInstalled(String packageName, android.content.pm.PackageManager packageManager) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static boolean isNotEmpty(String... values) {
         return s8.AppUtils.isNotEmpty(values);
+    }
+
+    public static boolean isValidAmount(String amount) {
+        return s8.AppUtils.isValidAmount(amount);
     }
 
     public static boolean isValidBetAmount(String amount) {

@@ -4,6 +4,8 @@ import com.pritador.project.om.ActivityKingGameJodi;
 import com.pritador.project.om.ActivityRedBracket;
 import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.ActivityRegularTouchChipkePana;
+import com.pritador.project.om.ActivityRegular52PanaChart;
+import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 
 /**
@@ -28,5 +30,9 @@ public class BetCallback extends ReplyCallback {
 
     public BetCallback(ActivityRegularTouchChipkePana activity) {
         super(activity.loader, body -> ActivityRegularTouchChipkePana.onBetResponse(activity, body));
+    }
+
+    public BetCallback(ActivityRegular52PanaChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular52PanaChart.onBetResponse(activity, body));
     }
 }

@@ -6,6 +6,12 @@ import com.pritador.project.om.ActivityRegularPannaDifference;
 import com.pritador.project.om.ActivityRegularSPMotor;
 import com.pritador.project.om.ActivityRegularTouchChipkePana;
 import com.pritador.project.om.ActivityRegularTwoDigitPanel;
+import com.pritador.project.om.ActivityRegularAllFigureHalfRedPana;
+import com.pritador.project.om.ActivityRegularEvenOddPana;
+import com.pritador.project.om.ActivityRegular77Pana9CutChart;
+import com.pritador.project.om.ActivityRegularLinePanaChart;
+import com.pritador.project.om.ActivityRegular52PanaChart;
+import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 import com.pritador.project.om.SinglePattiGamesEX;
 
@@ -43,5 +49,25 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegularTouchChipkePana activity) {
         super(activity.loader, body -> ActivityRegularTouchChipkePana.onDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegular52PanaChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular52PanaChart.onDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularLinePanaChart activity) {
+        super(activity.loader, body -> ActivityRegularLinePanaChart.handleDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegular77Pana9CutChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular77Pana9CutChart.handleWalletResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularEvenOddPana activity) {
+        super(activity.loadingHelper, body -> ActivityRegularEvenOddPana.handleDatesResponse(activity, body));
+    }
+
+    public DatesCallback(ActivityRegularAllFigureHalfRedPana activity) {
+        super(activity.progressDialog, body -> ActivityRegularAllFigureHalfRedPana.handleWalletResponse(activity, body));
     }
 }

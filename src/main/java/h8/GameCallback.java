@@ -3,6 +3,8 @@ package h8;
 import com.pritador.project.om.ActivityRedBracket;
 import com.pritador.project.om.ActivityGroupJodi;
 import com.pritador.project.om.ABR100GamesEX;
+import com.pritador.project.om.ActivityRegularAllFigureHalfRedPana;
+import com.pritador.project.om.ActivityRegular77Pana9CutChart;
 import com.pritador.project.om.ABRCutGamesEX;
 import com.pritador.project.om.PrimeJodiGamesEX;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
@@ -34,5 +36,13 @@ public class GameCallback extends ReplyCallback {
 
     public GameCallback(ActivityStarLineGameSinglePatti activity) {
         super(activity.progressDialog, body -> ActivityStarLineGameSinglePatti.handleJodiResponse(activity, body));
+    }
+
+    public GameCallback(ActivityRegular77Pana9CutChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular77Pana9CutChart.handleDatesResponse(activity, body));
+    }
+
+    public GameCallback(ActivityRegularAllFigureHalfRedPana activity) {
+        super(activity.progressDialog, body -> ActivityRegularAllFigureHalfRedPana.handleDatesResponse(activity, body));
     }
 }

@@ -13,6 +13,11 @@ import com.pritador.project.om.ActivityStarLineDPMotor;
 import com.pritador.project.om.ActivityStarLineGameSinglePatti;
 import com.pritador.project.om.ActivityStarLineSPMotor;
 import com.pritador.project.om.ActivityStarLineTwoDigitPanel;
+import com.pritador.project.om.ActivityRegularEvenOddPana;
+import com.pritador.project.om.ActivityRegularLinePanaChart;
+import com.pritador.project.om.ActivityRegular52PanaChart;
+import com.pritador.project.om.ABRCutGamesEX;
+import com.pritador.project.om.SinglePattiGamesEX;
 import com.pritador.project.om.ABR100GamesEX;
 import com.pritador.project.om.ActivityRegularChoicePanna;
 import com.pritador.project.om.ActivityRegularDPMotor;
@@ -98,5 +103,17 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(ActivityRegularTouchChipkePana activity) {
         super(activity.loader, body -> ActivityRegularTouchChipkePana.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegular52PanaChart activity) {
+        super(activity.progressDialog, body -> ActivityRegular52PanaChart.onWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularLinePanaChart activity) {
+        super(activity.loader, body -> ActivityRegularLinePanaChart.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(ActivityRegularEvenOddPana activity) {
+        super(activity.loadingHelper, body -> ActivityRegularEvenOddPana.handleWalletResponse(activity, body));
     }
 }

@@ -93,4 +93,12 @@ public class ActivityHelper extends SQLiteOpenHelper {
     public void clear() {
         hide();
     }
+
+    public ArrayList<String> panasFor(String akda) {
+        return getPattiList(akda);
+    }
+
+    public ArrayList<String> getPanas(String akda) {
+        return getPattiList(akda);
+    }
 }

@@ -48,7 +48,7 @@ public class AppUtils {
         return withLogging(new m9.HttpClient.ClientBuilderFactory(), logInterceptor, level.level(), interceptor);
     }
 
-    private static <B extends m9.e0_2.a> B withLogging(B builder, aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+    public static <B extends m9.e0_2.a> B withLogging(B builder, aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         logInterceptor.level(level);
         builder.builder.addInterceptor(interceptor);
         return builder;
@@ -82,8 +82,50 @@ public class AppUtils {
 
     public static Object createService(String baseUrl, ia.a converters, ha.o_2.b builder,
                                        m9.e0_2 httpClient, Class<?> service) {
+        return build(baseUrl, converters, builder, httpClient).create(service);
+    }
+
+    private static retrofit2.Retrofit build(String baseUrl, ia.a converters, ha.o_2.b builder, m9.e0_2 httpClient) {
         return builder.builder.baseUrl(baseUrl).client(httpClient).addConverterFactory(converters)
-                .addCallAdapterFactory(ha.o_2.CALLS).build().create(service);
+                .addCallAdapterFactory(ha.o_2.CALLS).build();
+    }
+
+    /** The Retrofit of the app's usual stack (body logging, default Gson, scalars first), for the service locators. */
+    public static ha.o_2 defaultClient(String baseUrl) {
+        aa.a log = new aa.a();
+        ha.o_2.b builder = retrofitBuilder(baseUrl);
+        a8.e_2 gson = new a8.e_2(c8.o_2.l, a8.c_2.IDENTITY, new java.util.HashMap<>(), false, false, false, true,
+                false, true, false, a8.x_2.DEFAULT, new ArrayList<>());
+        return new ha.o_2(build(builder.d, buildConverterFactory(builder.d, new ja.k_2(), gson), builder,
+                new m9.e0_2(loggingClientBuilder(log, aa.a.a_2.BODY, log))));
+    }
+
+    public static m9.OkHttpClient.Builder createClientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+            aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return withLogging(new m9.OkHttpClient.Builder(), logInterceptor, level.level(), interceptor);
+    }
+
+    public static <T> ArrayList<T> createList(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ha.Retrofit.Builder createBaseUrlConfig(String baseUrl) {
+        return new ha.Retrofit.Builder(resolveBaseUrl(baseUrl));
+    }
+
+    public static ia.GsonConverterFactory createCallAdapter(String baseUrl, ja.ScalarsConverterFactory scalars,
+                                                            a8.Gson config) {
+        return new ia.GsonConverterFactory(scalars, config.gson);
+    }
+
+    public static Object createApiService(String baseUrl, ia.GsonConverterFactory converters,
+                                          ha.Retrofit.Builder builder, m9.OkHttpClient httpClient, Class<?> service) {
+        return createService(baseUrl, converters, builder, httpClient, service);
+    }
+
+    /** Whether the field's text, trimmed, is the given text (the empty text for an empty field). */
+    public static boolean isEmptyText(EditText field, String empty) {
+        return field.getText().toString().trim().equals(empty);
     }
 
     // bazar games (issue 5): the game screens' client under their names, and their small steps
@@ -406,26 +448,9 @@ public class AppUtils {
 
     // jodi and sangam games (issue 8): their client and small steps under their names
 
-    public static m9.OkHttpClient.Builder createClientBuilder(aa.HttpLoggingInterceptor logInterceptor,
-                                                              aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
-        return loggingClient(logInterceptor, level, interceptor);
-    }
-
-    public static ha.Retrofit.Builder createBaseUrlConfig(String baseUrl) {
-        return newRetrofitBuilder(baseUrl);
-    }
-
-    public static ia.GsonConverterFactory createCallAdapter(String baseUrl, ja.ScalarsConverterFactory scalars, a8.Gson config) {
-        return addConverters(baseUrl, scalars, config);
-    }
-
     public static Object createApiService(String baseUrl, ia.a converters, ha.o_2.b builder,
                                           m9.e0_2 httpClient, Class<?> service) {
         return createService(baseUrl, converters, builder, httpClient, service);
-    }
-
-    public static <T> ArrayList<T> createList(List<T> first, List<T> second) {
-        return combineFactories(first, second);
     }
 
     public static ArrayList<String> createStringList() {
@@ -448,10 +473,6 @@ public class AppUtils {
 
     public static void fillBid(int total, UserBid bid, String bazarName, String date, String gameType) {
         fillBidDetails(total, bid, bazarName, date, gameType);
-    }
-
-    public static ArrayList<com.pritador.project.om.pojo.DatesResponse> newDateList() {
-        return newList();
     }
 
     public static boolean isFieldEmpty(TextView view) {
@@ -547,8 +568,91 @@ public class AppUtils {
         return doubleOf(view);
     }
 
+    // panna games 2 (issue 7): the chart screens' names for the same steps
+
+    public static int parseAmountValue(TextView view) {
+        return readInt(view);
+    }
+
+    public static double parseDoubleText(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static double parseDoubleValue(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static int incrementCounter(int total, TextView view, int index, int step) {
+        return setTextAndStep(total, view, index, step);
+    }
+
+    public static ArrayList<com.pritador.project.om.pojo.DatesResponse> newDateList() {
+        return new ArrayList<>();
+    }
+
+    public static <T> ArrayList<T> newList(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ha.o_2.b baseUrlConfig(String baseUrl) {
+        return createBaseUrl(baseUrl);
+    }
+
+    public static ia.a createAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static void fillBetData(DataF data, String number, int amount, Game game, DataF same) {
+        fillGame(data, number, amount, game, same);
+    }
+
+    public static void setBidDetails(UserBid bid, List<Game> games, String empId, String app, String gameName) {
+        fillBid(bid, games, empId, app, gameName);
+    }
+
     public static int lengthOf(TextView view) {
         return textLength(view);
+    }
+
+    public static int intFrom(TextView view) {
+        return readInt(view);
+    }
+
+    public static int integerFrom(TextView view) {
+        return readInt(view);
+    }
+
+    public static m9.HttpClient.ClientBuilderFactory loggingClientBuilder(
+            aa.HttpLogInterceptor logInterceptor, aa.HttpLogInterceptor.LogLevel level, aa.HttpLogInterceptor interceptor) {
+        return createClientBuilder(logInterceptor, level, interceptor);
+    }
+
+    public static ia.ApiCallAdapter callAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static ha.o_2.b createRetrofitBuilder(String baseUrl) {
+        return createBaseUrl(baseUrl);
+    }
+
+    public static ia.a createConverterFactory(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+        return createCallAdapter(baseUrl, scalars, config);
+    }
+
+    public static Double toDoubleObject(TextView view) {
+        return toDoubleValue(view);
+    }
+
+    public static int parseBet(TextView view) {
+        return readInt(view);
+    }
+
+    public static int parseNumber(TextView view) {
+        return readInt(view);
+    }
+
+    public static void setBidAmount(int total, UserBid bid, String bazarName, String date, String gameType) {
+        fillBidDetails(total, bid, bazarName, date, gameType);
     }
 
     // app-wide: session preferences, device, network and form checks
@@ -625,5 +729,30 @@ public class AppUtils {
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    // deposits (issue 10): the payment screens' client under their names, and their small steps
+
+    public static http.RetrofitBuilder.BaseUrlConfig newServiceBuilder(String baseUrl) {
+        return new http.RetrofitBuilder.BaseUrlConfig(resolveBaseUrl(baseUrl));
+    }
+
+    public static adapter.ApiCallAdapter addConverters(String baseUrl, converter.StringConverterFactory scalars,
+                                                       a8.e_2 config) {
+        return new adapter.ApiCallAdapter(scalars, config.gson);
+    }
+
+    public static void showError(Context context) {
+        android.widget.Toast.makeText(context, "Something went wrong", android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Closes the dialog and starts the log line. */
+    public static StringBuilder dismissAndBuild(h8.LoadingDialog dialog, String start) {
+        dialog.dismiss();
+        return newBuilder(start);
+    }
+
+    public static void logError(Throwable error, StringBuilder line, String tag) {
+        android.util.Log.e(tag, line.append(error.getMessage()).toString());
     }
 }

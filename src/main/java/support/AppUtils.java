@@ -12,30 +12,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Another name of the app's helpers: each member hands over to m2.AppUtils (its client builder
- * types are other names, so this class stands beside it rather than under it).
+ * Another name of the API client helpers (m2.AppUtils), with the builder types its callers use.
  */
 public class AppUtils {
-    public static m9.HttpClient.ClientBuilderFactory createClientBuilder(aa.HttpLogInterceptor logInterceptor,
-                                                                         aa.HttpLogInterceptor.LogLevel level, aa.HttpLogInterceptor interceptor) {
-        return m2.AppUtils.createClientBuilder(logInterceptor, level, interceptor);
-    }
-
     public static <T> ArrayList<T> combineLists(List<T> first, List<T> second) {
         return m2.AppUtils.combineLists(first, second);
     }
 
     public static rest.RetrofitBuilder.BaseUrlConfig createBaseUrlConfig(String baseUrl) {
-        return m2.AppUtils.newBaseUrlConfig(baseUrl);
+        return new rest.RetrofitBuilder.BaseUrlConfig(m2.AppUtils.resolveBaseUrl(baseUrl));
     }
 
-    public static converter.ApiCallAdapter createCallAdapter(String baseUrl, ja.k_2 scalars, a8.e_2 config) {
+    public static converter.ApiCallAdapter createCallAdapter(String baseUrl, scalars.ConverterFactory scalars,
+                                                             gson.Gson config) {
         return new converter.ApiCallAdapter(scalars, config.gson);
     }
 
-    public static Object createService(String baseUrl, ia.a converters, ha.o_2.b builder,
-                                       m9.e0_2 httpClient, Class<?> service) {
+    public static Object createService(String baseUrl, ia.a converters, ha.o_2.b builder, m9.e0_2 httpClient,
+                                       Class<?> service) {
         return m2.AppUtils.createService(baseUrl, converters, builder, httpClient, service);
+    }
+
+    public static m9.HttpClient.ClientBuilderFactory createClientBuilder(aa.HttpLogInterceptor logInterceptor,
+                                                                         aa.HttpLogInterceptor.LogLevel level, aa.HttpLogInterceptor interceptor) {
+        return m2.AppUtils.createClientBuilder(logInterceptor, level, interceptor);
     }
 
     public static int getAmount(TextView view) {

@@ -19,6 +19,14 @@ public class AppUtils extends m2.AppUtils {
         return createCallAdapter(baseUrl, scalars, config);
     }
 
+    /**
+     * A text builder. An address the code gives on a placeholder host (https://....example/)
+     * starts on the backend the base-URL setting names instead.
+     */
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start.matches("https://[^/]+\\.example/.*") ? resolveBaseUrl(start) : start);
+    }
+
     public static boolean isNotEmpty(String... values) {
         return s8.AppUtils.isNotEmpty(values);
     }

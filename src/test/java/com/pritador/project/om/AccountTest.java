@@ -95,9 +95,12 @@ public class AccountTest {
         assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         ShadowDialog.getLatestDialog().dismiss();
         screen.stateSpinner.setSelection(2);
-        assertTrue(Host.waitFor(() -> screen.cityNames.contains("Pune") && !screen.progressHelper.dialog.isShowing()));
+        Host.later(500);
+        // each cities reply adds the state's two cities to the screen's list: wait for every reply
+        assertTrue(Host.waitFor(() -> screen.cities.size() == 2 * backend.requestsTo("api/cities").size()));
         screen.citySpinner.setSelection(screen.cityNames.indexOf("Pune"));
-        Host.waitFor(() -> "Pune".equals(screen.selectedCity));
+        Host.later(500);
+        assertEquals("Pune", screen.selectedCity);
         type(screen, R.id.name_edt, "Ravi");
         type(screen, R.id.last_name_edt, "Patil");
         type(screen, R.id.user_mobile_et, "9876543210");
@@ -119,7 +122,8 @@ public class AccountTest {
         OtpVerfications verify = Robolectric.buildActivity(OtpVerfications.class, otp).setup().get();
         type(verify, R.id.otp_code_et, backend.account.otps.get("9876543210"));
         Host.click(verify, "Verify");
-        assertTrue(Host.waitFor(() -> stored.verified));
+        // the backend marks the number verified before its reply reaches the screen: wait for both
+        assertTrue(Host.waitFor(() -> stored.verified && shadowOf(verify).peekNextStartedActivity() != null));
         assertEquals(Sign_in.class.getName(), started(verify));
 
         Sign_in signIn = signIn("9876543210", "secret1");

@@ -22,15 +22,15 @@ import c8.o_2;
 import com.pritador.game.six.R;
 import com.pritador.project.om.ActivityBankDetails;
 import com.pritador.project.om.ActivityNoticeBoard;
-import com.pritador.project.om.ActivityWebView;
-import com.pritador.project.om.ContactUs;
+import com.pritador.project.om.PanelCharts;
+import com.pritador.project.om.ActivityLiveChat;
 import com.pritador.project.om.DailyBhav;
 import com.pritador.project.om.HowToPlay;
 import com.pritador.project.om.MyMonthlyReports;
 import com.pritador.project.om.WalletsReport;
 import com.pritador.project.om.paymero.LiveResultActivity;
 
-import dialog.LoadingDialog;
+import h8.LoadingDialog;
 
 import ja.k_2;
 
@@ -45,7 +45,7 @@ import support.OutlineSupport;
 
 import util.AppUtils;
 
-import api.ApiService;
+import t8.ApiService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,7 +175,7 @@ public class ProfileFragment extends Fragment {
 
         contactUsLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ContactUs.class);
+            Intent intent = new Intent(m(), ActivityLiveChat.class);
             startActivity(intent);
 
         });
@@ -196,7 +196,7 @@ public class ProfileFragment extends Fragment {
 
         aboutLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityWebView.class);
+            Intent intent = new Intent(m(), PanelCharts.class);
             intent.putExtra("type", "chart");
             startActivity(intent);
 
