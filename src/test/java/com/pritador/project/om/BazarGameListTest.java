@@ -39,7 +39,7 @@ public class BazarGameListTest extends GameScreens {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayGames.class)
                 .putExtra("name", "Kalyan").putExtra("open", "15:45").putExtra("close", "17:45").putExtra("result", "18:00");
         PlayGames list = Robolectric.buildActivity(PlayGames.class, intent).setup().get();
-        assertTrue(Host.waitFor(() -> list.walletText.getText().toString().equals("1000") && list.gamesList.getChildCount() == 7));
+        assertTrue(Host.waitFor(() -> list.walletText.getText().toString().equals("1000") && list.gamesList.getAdapter() != null && list.gamesList.getAdapter().getItemCount() == 7));
         assertTrue(Host.texts(list).containsAll(Arrays.asList("Kalyan", " Open  15:45", " Close  17:45", "18:00",
                 "Monday, Tuesday, Wednesday, Thursday, Friday, Saturday", "Single Patti", "Half Red")));
         ((View) find(list.gamesList, "Half Red").getParent()).performClick();
