@@ -66,6 +66,7 @@ public class Backend {
     public GameRoutes games;
     public StarLineRoutes starLine;
     public DepositRoutes deposits;
+    public WalletRoutes wallet;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -94,6 +95,7 @@ public class Backend {
 
         // payments (issues 10, 11)
         new DepositRoutes(this);
+        new WalletRoutes(this);
 
         // history (issue 12)
         new HistoryRoutes(this);

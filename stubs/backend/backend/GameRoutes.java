@@ -43,6 +43,14 @@ public class GameRoutes {
             if (empId == null || empId.isEmpty()) {
                 return Backend.reply("404", "User not found!", null);
             }
+            if (!wallet.containsKey(empId) && backend.account.byId(empId) == null) {
+                // the manual deposit screen sends the id through CryptoHelper
+                try {
+                    empId = request.decoded("emp_id");
+                } catch (IllegalArgumentException notEncoded) {
+                    // a plain id of no one: none yet is 0
+                }
+            }
             return Backend.ok("Wallet balance", amount(wallet.getOrDefault(empId, 0.0)));
         });
         backend.route("api/game_days", request -> {

@@ -2,20 +2,28 @@ package common;
 
 import android.view.View;
 
+import com.pritador.project.om.ActivityWalletTransfer;
 import com.pritador.project.om.InstantDepositFragment;
 
 /**
- * A quick amount: puts 1000 in the deposit's amount field.
+ * A quick amount: puts 1000 in the deposit's (or the wallet transfer's) amount field.
  */
 public class Amount1000Listener implements View.OnClickListener {
     private final InstantDepositFragment fragment;
+    private final ActivityWalletTransfer transfer;
 
     public Amount1000Listener(InstantDepositFragment fragment) {
         this.fragment = fragment;
+        this.transfer = null;
+    }
+
+    public Amount1000Listener(ActivityWalletTransfer transfer) {
+        this.fragment = null;
+        this.transfer = transfer;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.amountInput.setText("1000");
+        (fragment != null ? fragment.amountInput : transfer.amountInput).setText("1000");
     }
 }

@@ -2,20 +2,28 @@ package common;
 
 import android.view.View;
 
+import com.pritador.project.om.ActivityWalletTransfer;
 import com.pritador.project.om.InstantDepositFragment;
 
 /**
- * A quick amount: puts 300 in the deposit's amount field.
+ * A quick amount: puts 300 in the deposit's (or the wallet transfer's) amount field.
  */
 public class Amount300Listener implements View.OnClickListener {
     private final InstantDepositFragment fragment;
+    private final ActivityWalletTransfer transfer;
 
     public Amount300Listener(InstantDepositFragment fragment) {
         this.fragment = fragment;
+        this.transfer = null;
+    }
+
+    public Amount300Listener(ActivityWalletTransfer transfer) {
+        this.fragment = null;
+        this.transfer = transfer;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.amountInput.setText("300");
+        (fragment != null ? fragment.amountInput : transfer.amountInput).setText("300");
     }
 }

@@ -383,6 +383,53 @@ public interface ApiService {
     b<String> initiateZenpayUpi(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("upi") String upi, @Field("latitude") String latitude, @Field("longitude") String longitude);
 
     // wallet (issue 11)
+    @FormUrlEncoded
+    @POST("api/wallet_transfer")
+    b<String> transferWallet(@Field("emp_id") String empId, @Field("amount") String amount, @Field("mobile") String mobile);
+
+    @GET("api/manual_deposit_details")
+    b<String> getBalance();
+
+    @FormUrlEncoded
+    @POST("api/manual_deposit")
+    b<String> requestDeposit(@Field("emp_id") String empId, @Field("amount") String amount, @Field("utr") String utr,
+                             @Field("name") String name, @Field("last_name") String lastName,
+                             @Field("contact") String contact, @Field("payment_method") String paymentMethod);
+
+    @FormUrlEncoded
+    @POST("api/kyc_status")
+    b<String> loadKycStatus(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/ifsc")
+    b<String> getBankByIfsc(@Field("ifsc") String ifsc);
+
+    @FormUrlEncoded
+    @POST("api/bank_details")
+    b<String> getBankDetails(@Field("emp_id") String empId);
+
+    @FormUrlEncoded
+    @POST("api/save_bank_details")
+    b<String> submitBankDetails(@Field("emp_id") String empId, @Field("name") String name,
+                                @Field("account_no") String accountNo, @Field("ifsc") String ifsc,
+                                @Field("bank_name") String bankName);
+
+    @FormUrlEncoded
+    @POST("api/employee")
+    b<String> getEmployee(@Field("emp_id") String empId);
+
+    @retrofit2.http.Multipart
+    @POST("api/kyc_upload")
+    b<String> uploadKyc(@retrofit2.http.Part("emp_id") okhttp3.RequestBody empId,
+                        @retrofit2.http.Part("name") okhttp3.RequestBody name,
+                        @retrofit2.http.Part("account_no") okhttp3.RequestBody accountNo,
+                        @retrofit2.http.Part("ifsc") okhttp3.RequestBody ifsc,
+                        @retrofit2.http.Part("bank_name") okhttp3.RequestBody bankName,
+                        @retrofit2.http.Part okhttp3.MultipartBody.Part image);
+
+    @FormUrlEncoded
+    @POST("api/verify_aadhaar")
+    b<String> verifyAadhaar(@Field("aadhaar") String aadhaar, @Field("account_no") String accountNo);
 
     // history (issue 12)
     @FormUrlEncoded

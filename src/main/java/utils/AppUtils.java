@@ -41,4 +41,36 @@ public class AppUtils extends m2.AppUtils {
     public static boolean isNotEmpty(String... values) {
         return s8.AppUtils.isNotEmpty(values);
     }
+
+    // wallet (issue 11)
+
+    public static void showServerError(android.content.Context context) {
+        showError(context);
+    }
+
+    /** A field that must not be blank: else its error shows the message. */
+    public static boolean validateRequired(android.widget.EditText field, String message) {
+        if (textOf(field).trim().isEmpty()) {
+            field.setError(message);
+            return false;
+        }
+        field.setError(null);
+        return true;
+    }
+
+    /** A field whose text must match the pattern (or be blank, when not required): else its error shows the message. */
+    public static boolean validatePattern(android.widget.EditText field, String pattern, String message, boolean required) {
+        String text = textOf(field).trim();
+        if ((required || !text.isEmpty()) && !text.matches(pattern)) {
+            field.setError(message);
+            return false;
+        }
+        field.setError(null);
+        return true;
+    }
+
+    /** An IFSC: four letters, a zero and six letters or digits. */
+    public static boolean validateIfsc(android.widget.EditText field, boolean required, String message) {
+        return validatePattern(field, "^[A-Z]{4}0[A-Z0-9]{6}$", message, required);
+    }
 }

@@ -14,7 +14,7 @@ import common.Amount1000Listener;
 import common.Amount2000Listener;
 import common.Amount5000Listener;
 import common.DepositListener;
-import common.LoadingDialog;
+import h8.LoadingDialog;
 
 import ha.d_2;
 import ha.n_2;
@@ -25,7 +25,7 @@ import support.Shortcuts;
 
 import utils.AppUtils;
 
-import api.ApiService;
+import t8.ApiService;
 
 import u.f_2;
 

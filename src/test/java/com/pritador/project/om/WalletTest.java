@@ -1,0 +1,90 @@
+package com.pritador.project.om;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pritador.game.six.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.AccountRoutes;
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        Host.plainPhone();
+        user("CW1001", "Ravi", "9876543210", 1000.0);
+        user("CW1002", "Asha", "9123456780", 0.0);
+        m2.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("sp_emp_id", "CW1001")
+                .putString("sp_emp_name", "Ravi").putString("sp_emp_contact", "9876543210").commit();
+    }
+
+    private void user(String id, String name, String mobile, double balance) {
+        AccountRoutes.User user = new AccountRoutes.User();
+        user.id = id;
+        user.name = name;
+        user.lastName = "Kumar";
+        user.mobile = mobile;
+        backend.account.users.put(mobile, user);
+        backend.games.wallet.put(id, balance);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static boolean toast(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void walletTransferMovesTheAmountAndRefreshesTheWallet() {
+        ActivityWalletTransfer screen = Robolectric.buildActivity(ActivityWalletTransfer.class).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.tvWallet).equals("1000")));
+        Host.click(screen, "500");
+        assertEquals("500", text(screen, R.id.etAmount));
+        type(screen, R.id.etWalletTransfer, "9123456780");
+        Host.click(screen, "Transfer");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.tvWallet).equals("500")));
+        assertTrue(toast("Amount transferred successfully"));
+        assertEquals(500.0, backend.games.wallet.get("CW1002"), 0);
+    }
+
+    @Test
+    public void walletTransferRefusesAnEmptyAmountAndOnePastTheBalance() {
+        ActivityWalletTransfer screen = Robolectric.buildActivity(ActivityWalletTransfer.class).setup().get();
+        type(screen, R.id.etWalletTransfer, "9123456780");
+        Host.click(screen, "Transfer");
+        assertTrue(toast("Please enter amount"));
+        type(screen, R.id.etAmount, "5000");
+        Host.click(screen, "Transfer");
+        assertTrue(Host.waitFor(() -> toast("Insufficient wallet balance!")));
+        assertEquals(1000.0, backend.games.wallet.get("CW1001"), 0);
+        assertTrue(backend.wallet.transfers.isEmpty());
+    }
+}
