@@ -3,11 +3,14 @@
 package ea;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusBuilder;
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +25,23 @@ public class c_2 {
 
     public static synchronized c_2 b() {
         if (defaultBus == null) {
-            defaultBus = new c_2(EventBus.builder().addIndex(c_2::subscriberInfo).installDefaultEventBus());
+            EventBusBuilder builder = EventBus.builder().addIndex(c_2::subscriberInfo);
+            EventBus bus;
+            try {
+                bus = builder.installDefaultEventBus();
+            } catch (EventBusException madeBefore) {
+                // EventBus.getDefault() came first (a screen naming the bus by its full name): the
+                // default bus is made again, with the index.
+                bus = builder.build();
+                try {
+                    Field instance = EventBus.class.getDeclaredField("defaultInstance");
+                    instance.setAccessible(true);
+                    instance.set(null, bus);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            defaultBus = new c_2(bus);
         }
         return defaultBus;
     }

@@ -81,4 +81,8 @@ public class WalletCallback extends ReplyCallback {
     public WalletCallback(ActivityRegularEvenOddPana activity) {
         super(activity.loadingHelper, body -> ActivityRegularEvenOddPana.handleWalletResponse(activity, body));
     }
+
+    public WalletCallback(com.pritador.project.om.ActivityDepositWithdrawal activity) {
+        super(activity.progressDialog, body -> com.pritador.project.om.ActivityDepositWithdrawal.handleWalletResponse(activity, body));
+    }
 }

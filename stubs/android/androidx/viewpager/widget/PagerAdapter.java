@@ -28,11 +28,11 @@ public abstract class PagerAdapter {
         observable.notifyChanged();
     }
 
-    void registerDataSetObserver(DataSetObserver observer) {
+    public void registerDataSetObserver(DataSetObserver observer) {
         observable.registerObserver(observer);
     }
 
-    void unregisterDataSetObserver(DataSetObserver observer) {
+    public void unregisterDataSetObserver(DataSetObserver observer) {
         observable.unregisterObserver(observer);
     }
 }

@@ -10,12 +10,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import api.ApiService;
+import t8.ApiService;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pritador.game.six.R;
 
-import core.ServiceLocator;
+import locator.ServiceLocator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.BackClickListener;
-import support.LoadingDialog;
-import support.WalletCallback;
+import h8.BackClickListener;
+import h8.LoadingDialog;
+import h8.WalletCallback;
 import support.WalletPagerAdapter;
 import support.WithdrawCloseEvent;
 

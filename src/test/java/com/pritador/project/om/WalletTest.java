@@ -87,4 +87,29 @@ public class WalletTest {
         assertEquals(1000.0, backend.games.wallet.get("CW1001"), 0);
         assertTrue(backend.wallet.transfers.isEmpty());
     }
+
+    @Test
+    public void depositWithdrawalShowsTheWalletAndItsPages() {
+        ActivityDepositWithdrawal screen = Robolectric.buildActivity(ActivityDepositWithdrawal.class).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txt_wallet_amount).equals("1000")));
+        assertEquals("1000", m2.AppUtils.getPrefs(screen).getString("sp_wallet", null));
+        assertTrue(Host.texts(screen).containsAll(java.util.List.of("Deposit", "Withdrawal")));
+        assertTrue(screen.findViewById(R.id.etUpiId).isShown());
+        Host.click(screen, "Withdrawal");
+        assertEquals(1, screen.viewPager.getCurrentItem());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new support.WithdrawCloseEvent());
+        assertEquals(0, screen.viewPager.getCurrentItem());
+        assertTrue(screen.findViewById(R.id.etUpiId).isShown());
+        assertEquals(1, screen.tabLayout.getChildCount());
+    }
+
+    @Test
+    public void depositWithdrawalHidesWithdrawalAndTellsOfNoBalance() {
+        backend.route("api/wallet", request -> Backend.ok("Wallet balance", ""));
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), ActivityDepositWithdrawal.class)
+                .putExtra("hide_withdraw", true);
+        ActivityDepositWithdrawal screen = Robolectric.buildActivity(ActivityDepositWithdrawal.class, intent).setup().get();
+        assertEquals(1, screen.tabLayout.getChildCount());
+        assertTrue(Host.waitFor(() -> toast("Wallet Balance not Found!")));
+    }
 }

@@ -1,9 +1,11 @@
 // Stand-in for material's TabLayout: a row of tabs, one for each page of a ViewPager, named by the
-// pager adapter's page titles; tapping a tab shows its page, and the shown page's tab is selected.
+// pager adapter's page titles (made again when its pages change); tapping a tab shows its page, and
+// the shown page's tab is selected.
 package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +25,20 @@ public class TabLayout extends LinearLayout {
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
+        PagerAdapter adapter = viewPager.getAdapter();
+        populate(viewPager);
+        if (adapter != null) {
+            adapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    populate(viewPager);
+                }
+            });
+        }
+    }
+
+    /** A tab for each page the adapter has now. */
+    private void populate(ViewPager viewPager) {
         removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) {
@@ -44,7 +60,7 @@ public class TabLayout extends LinearLayout {
             });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
-        select(viewPager.getCurrentItem());
+        select(viewPager.getCurrentItem() < adapter.getCount() ? viewPager.getCurrentItem() : 0);
     }
 
     private void select(int position) {
