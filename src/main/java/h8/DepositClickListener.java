@@ -4,20 +4,38 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
 
+import com.pritador.project.om.ManualDepositRkActivity;
 import com.pritador.project.om.PaymentRupeeDeposit;
 
 /**
- * The rupee deposit's button: with the form complete and valid, the request starts.
+ * The rupee deposit's button: with the form complete and valid, the request starts. The manual
+ * deposit's: with an amount and the payment's UTR, the deposit request is sent.
  */
 public class DepositClickListener implements View.OnClickListener {
     private final PaymentRupeeDeposit activity;
+    private final ManualDepositRkActivity manual;
 
     public DepositClickListener(PaymentRupeeDeposit activity) {
         this.activity = activity;
+        this.manual = null;
+    }
+
+    public DepositClickListener(ManualDepositRkActivity manual) {
+        this.activity = null;
+        this.manual = manual;
     }
 
     @Override
     public void onClick(View view) {
+        if (manual != null) {
+            if (manual.getAmount().isEmpty())
+                Toast.makeText(manual, "Please enter amount", Toast.LENGTH_SHORT).show();
+            else if (manual.getUtr().trim().isEmpty())
+                Toast.makeText(manual, "Please enter UTR", Toast.LENGTH_SHORT).show();
+            else
+                manual.submitDeposit();
+            return;
+        }
         String firstName = activity.firstNameInput.getText().toString();
         String lastName = activity.lastNameInput.getText().toString();
         String email = activity.emailInput.getText().toString();

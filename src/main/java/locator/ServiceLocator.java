@@ -25,4 +25,14 @@ public class ServiceLocator {
     public <T> T b(Class<T> service) {
         return create(service);
     }
+
+    /** create, under the name the manual deposit uses. */
+    public <T> T get(Class<T> service) {
+        return create(service);
+    }
+
+    /** A name as the KYC upload sends it: its words, single-spaced. */
+    public static String sanitize(String name) {
+        return name.trim().replaceAll("\\s+", " ");
+    }
 }

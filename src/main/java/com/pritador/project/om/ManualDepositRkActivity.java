@@ -40,7 +40,7 @@ import t8.ApiService;
 
 import u.BaseActivity;
 
-import z4.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Handles manual deposit via UPI.
@@ -135,7 +135,7 @@ public class ManualDepositRkActivity extends BaseActivity {
             this.loadingDialog.dialog.show();
             CryptoHelper crypto = new CryptoHelper();
             // the user id is sent encoded and encrypted
-            this.apiService.getWallet(CryptoHelper.encrypt(crypto.encode(empId))).enqueue(new WalletCallback2(this));
+            this.apiService.getWallet(CryptoHelper.encode(crypto.encrypt(empId))).enqueue(new WalletCallback2(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,14 +205,14 @@ public class ManualDepositRkActivity extends BaseActivity {
             // Use the last name if present, otherwise the first name
             String empLastName = CommonUtils.isNotEmpty(emplastname) ? emplastname : empname;
             CryptoHelper crypto = new CryptoHelper();
-            String encryptedEmpId = CryptoHelper.encrypt(crypto.encode(empid));
-            String encryptedAmount = CryptoHelper.encrypt(crypto.encode(getAmount()));
-            String encryptedUtr = CryptoHelper.encrypt(crypto.encode(getUtr()));
-            String encryptedEmpName = CryptoHelper.encrypt(crypto.encode(empname));
-            String encryptedEmpLastName = CryptoHelper.encrypt(crypto.encode(empLastName));
-            String encryptedEmpContact = CryptoHelper.encrypt(crypto.encode(empcontact));
+            String encryptedEmpId = CryptoHelper.encode(crypto.encrypt(empid));
+            String encryptedAmount = CryptoHelper.encode(crypto.encrypt(getAmount()));
+            String encryptedUtr = CryptoHelper.encode(crypto.encrypt(getUtr()));
+            String encryptedEmpName = CryptoHelper.encode(crypto.encrypt(empname));
+            String encryptedEmpLastName = CryptoHelper.encode(crypto.encrypt(empLastName));
+            String encryptedEmpContact = CryptoHelper.encode(crypto.encrypt(empcontact));
             // The payment method is always sent as UPI from this screen.
-            String encryptedPaymentMethod = CryptoHelper.encrypt(crypto.encode("UPI"));
+            String encryptedPaymentMethod = CryptoHelper.encode(crypto.encrypt("UPI"));
             this.apiService.requestDeposit(encryptedEmpId, encryptedAmount, encryptedUtr, encryptedEmpName, encryptedEmpLastName, encryptedEmpContact, encryptedPaymentMethod).enqueue(new ResponseCallback<String>() {
 
                 public void onResponse(ApiCall<String> call, ApiResponse<String> response) {

@@ -112,4 +112,26 @@ public class WalletTest {
         assertEquals(1, screen.tabLayout.getChildCount());
         assertTrue(Host.waitFor(() -> toast("Wallet Balance not Found!")));
     }
+
+    @Test
+    public void manualDepositLoadsPaymentDetailsAndRecordsAPendingRequest() {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), ManualDepositRkActivity.class)
+                .putExtra("AMOUNT", "500");
+        ManualDepositRkActivity screen = Robolectric.buildActivity(ManualDepositRkActivity.class, intent).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.tvQrCodeName).equals("OM Games - omgames.manual@upi")
+                && text(screen, R.id.txt_wallet_amount).equals("1000")));
+        assertEquals("500", text(screen, R.id.etAmount));
+        Host.click(screen, "1000");
+        Host.click(screen, "Deposit");
+        assertTrue(toast("Please enter UTR"));
+        type(screen, R.id.etUtr, "UTR123456789");
+        Host.click(screen, "Deposit");
+        assertTrue(Host.waitFor(() -> !backend.wallet.requests.isEmpty()));
+        backend.WalletRoutes.WalletRequest request = backend.wallet.requests.get(0);
+        assertEquals("1000 UTR123456789 pending CW1001", request.amount + " " + request.reference + " " + request.status + " " + request.user);
+        assertTrue(Host.waitFor(() -> android.app.AlertDialog.class.isInstance(org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                && org.robolectric.Shadows.shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getMessage().toString().equals("Your request is in process")));
+        assertEquals(1000.0, backend.games.wallet.get("CW1001"), 0);
+    }
 }

@@ -1,0 +1,21 @@
+package h8;
+
+import android.view.View;
+
+import com.pritador.project.om.ManualDepositRkActivity;
+
+/**
+ * A preset amount of the manual deposit: puts 500 in its amount field.
+ */
+public class Amount500ClickListener implements View.OnClickListener {
+    private final ManualDepositRkActivity activity;
+
+    public Amount500ClickListener(ManualDepositRkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.amountInput.setText("500");
+    }
+}
