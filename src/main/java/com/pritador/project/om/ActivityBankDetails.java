@@ -19,14 +19,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import api.ApiService;
+import t8.ApiService;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.pritador.game.six.R;
 
-import core.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,27 +35,27 @@ import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
+import m9.OkHttpClient;
 import okhttp3.RequestBody;
-import okhttp3.logging.HttpLoggingInterceptor;
+import aa.HttpLoggingInterceptor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit.Call;
+import retrofit.Callback;
+import retrofit.Response;
+import ha.Retrofit;
+import ia.GsonConverterFactory;
+import ja.ScalarsConverterFactory;
 
 import support.AadhaarCallback;
 import support.BankDetailsCallback;
-import support.CryptoHelper;
+import h8.CryptoHelper;
 import support.EmployeeCallback;
 import support.IfscCallback;
 import support.KycStatusCallback;
-import support.LoadingDialog;
+import h8.LoadingDialog;
 import support.SubmitCallback;
 
 import utils.AppUtils;

@@ -134,4 +134,60 @@ public class WalletTest {
                 .getMessage().toString().equals("Your request is in process")));
         assertEquals(1000.0, backend.games.wallet.get("CW1001"), 0);
     }
+
+    @Test
+    public void bankDetailsLooksUpTheIfscSavesAndShowsThemNextTime() {
+        ActivityBankDetails screen = Robolectric.buildActivity(ActivityBankDetails.class).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txtName).equals("Ravi Kumar")));
+        assertEquals("KYC: Not uploaded", text(screen, R.id.tvKyc));
+        type(screen, R.id.txtAcNo, "123456789012");
+        type(screen, R.id.txtIfsc, "HDFC0001234");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txtBankName).equals("HDFC Bank")));
+        Host.click(screen, "Submit");
+        assertTrue(Host.waitFor(() -> toast("Bank details saved successfully")));
+        assertEquals("{name=Ravi Kumar, account_no=123456789012, ifsc=HDFC0001234, bank_name=HDFC Bank}",
+                backend.wallet.bankDetails.get("CW1001").toString());
+        ActivityBankDetails next = Robolectric.buildActivity(ActivityBankDetails.class).setup().get();
+        assertTrue(Host.waitFor(() -> text(next, R.id.txtAcNo).equals("123456789012")
+                && text(next, R.id.txtBankName).equals("HDFC Bank")));
+    }
+
+    @Test
+    public void bankDetailsRefusesEmptyAndInvalidFields() {
+        ActivityBankDetails screen = Robolectric.buildActivity(ActivityBankDetails.class).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txtName).equals("Ravi Kumar")));
+        type(screen, R.id.txtName, "");
+        type(screen, R.id.txtAcNo, "1234");
+        type(screen, R.id.txtIfsc, "HDFC1");
+        Host.click(screen, "Submit");
+        assertEquals("Please enter bank holder name", ((EditText) screen.findViewById(R.id.txtName)).getError().toString());
+        assertEquals("Please enter valid bank account number", ((EditText) screen.findViewById(R.id.txtAcNo)).getError().toString());
+        assertEquals("Please enter valid IFSC code", ((EditText) screen.findViewById(R.id.txtIfsc)).getError().toString());
+        assertEquals("Please enter bank name", ((EditText) screen.findViewById(R.id.txtBankName)).getError().toString());
+        type(screen, R.id.txtIfsc, "ABCD0001234");
+        assertTrue(Host.waitFor(() -> "Invalid IFSC code".equals(String.valueOf(((EditText) screen.findViewById(R.id.txtIfsc)).getError()))));
+        assertTrue(backend.requestsTo("api/save_bank_details").isEmpty());
+    }
+
+    @Test
+    public void bankDetailsKycUploadAndAadhaarCheckReachTheBackend() throws Exception {
+        byte[] card = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xFE, 0, 14,
+                '1', '2', '3', '4', '5', '6', '7', '8', '9', '0', '1', '2', (byte) 0xFF, (byte) 0xD9};
+        java.nio.file.Files.write(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pic.jpg").toPath(), card);
+        ActivityBankDetails screen = Robolectric.buildActivity(ActivityBankDetails.class).setup().get();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txtName).equals("Ravi Kumar")));
+        type(screen, R.id.txtAcNo, "123456789012");
+        type(screen, R.id.txtIfsc, "SBIN0001234");
+        assertTrue(Host.waitFor(() -> text(screen, R.id.txtBankName).equals("State Bank of India")));
+        screen.cameraFrontRadio.setChecked(true);
+        android.content.Intent camera = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(Host.waitFor(() -> backend.wallet.kyc.containsKey("CW1001") && backend.wallet.kyc.get("CW1001").verified
+                && ShadowToast.showedToast("Aadhaar verified")));
+        assertEquals("123456789012", backend.wallet.kyc.get("CW1001").aadhaar);
+        assertEquals(android.view.View.GONE, screen.kycFrontLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, screen.kycBackLayout.getVisibility());
+        assertTrue(Host.waitFor(() -> backend.wallet.bankDetails.containsKey("CW1001")));
+    }
 }
