@@ -1,5 +1,6 @@
 // Short name of EventBus (org.greenrobot:eventbus, the real jar): b() the default bus, j() register,
 // l() unregister. Methods marked with the short-named @m_2 reach the real bus through a subscriber index.
+// Should EventBus.getDefault() have come first, the default bus is made again with the index.
 package ea;
 
 import org.greenrobot.eventbus.EventBus;
