@@ -66,6 +66,7 @@ public class Backend {
     public GameRoutes games;
     public StarLineRoutes starLine;
     public DepositRoutes deposits;
+    public DashboardRoutes dashboard;
     public WalletRoutes wallet;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
@@ -86,6 +87,7 @@ public class Backend {
         new AccountRoutes(this);
 
         // dashboard (issue 4)
+        new DashboardRoutes(this);
 
         // games (issues 5 to 9)
         new GameRoutes(this);

@@ -48,7 +48,7 @@ public class AppUtils {
         return withLogging(new m9.HttpClient.ClientBuilderFactory(), logInterceptor, level.level(), interceptor);
     }
 
-    private static <B extends m9.e0_2.a> B withLogging(B builder, aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
+    public static <B extends m9.e0_2.a> B withLogging(B builder, aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         logInterceptor.level(level);
         builder.builder.addInterceptor(interceptor);
         return builder;
@@ -82,8 +82,50 @@ public class AppUtils {
 
     public static Object createService(String baseUrl, ia.a converters, ha.o_2.b builder,
                                        m9.e0_2 httpClient, Class<?> service) {
+        return build(baseUrl, converters, builder, httpClient).create(service);
+    }
+
+    private static retrofit2.Retrofit build(String baseUrl, ia.a converters, ha.o_2.b builder, m9.e0_2 httpClient) {
         return builder.builder.baseUrl(baseUrl).client(httpClient).addConverterFactory(converters)
-                .addCallAdapterFactory(ha.o_2.CALLS).build().create(service);
+                .addCallAdapterFactory(ha.o_2.CALLS).build();
+    }
+
+    /** The Retrofit of the app's usual stack (body logging, default Gson, scalars first), for the service locators. */
+    public static ha.o_2 defaultClient(String baseUrl) {
+        aa.a log = new aa.a();
+        ha.o_2.b builder = retrofitBuilder(baseUrl);
+        a8.e_2 gson = new a8.e_2(c8.o_2.l, a8.c_2.IDENTITY, new java.util.HashMap<>(), false, false, false, true,
+                false, true, false, a8.x_2.DEFAULT, new ArrayList<>());
+        return new ha.o_2(build(builder.d, buildConverterFactory(builder.d, new ja.k_2(), gson), builder,
+                new m9.e0_2(loggingClientBuilder(log, aa.a.a_2.BODY, log))));
+    }
+
+    public static m9.OkHttpClient.Builder createClientBuilder(aa.HttpLoggingInterceptor logInterceptor,
+            aa.HttpLoggingInterceptor.Level level, aa.HttpLoggingInterceptor interceptor) {
+        return withLogging(new m9.OkHttpClient.Builder(), logInterceptor, level.level(), interceptor);
+    }
+
+    public static <T> ArrayList<T> createList(List<T> first, List<T> second) {
+        return combineFactories(first, second);
+    }
+
+    public static ha.Retrofit.Builder createBaseUrlConfig(String baseUrl) {
+        return new ha.Retrofit.Builder(resolveBaseUrl(baseUrl));
+    }
+
+    public static ia.GsonConverterFactory createCallAdapter(String baseUrl, ja.ScalarsConverterFactory scalars,
+                                                            a8.Gson config) {
+        return new ia.GsonConverterFactory(scalars, config.gson);
+    }
+
+    public static Object createApiService(String baseUrl, ia.GsonConverterFactory converters,
+                                          ha.Retrofit.Builder builder, m9.OkHttpClient httpClient, Class<?> service) {
+        return createService(baseUrl, converters, builder, httpClient, service);
+    }
+
+    /** Whether the field's text, trimmed, is the given text (the empty text for an empty field). */
+    public static boolean isEmptyText(EditText field, String empty) {
+        return field.getText().toString().trim().equals(empty);
     }
 
     // bazar games (issue 5): the game screens' client under their names, and their small steps
@@ -584,10 +626,6 @@ public class AppUtils {
     // app-wide: session preferences, device, network and form checks
     public static m9.e0_2.a createClientBuilder(aa.a logInterceptor, aa.a.a_2 level, aa.a interceptor) {
         return loggingClientBuilder(logInterceptor, level, interceptor);
-    }
-
-    public static ha.o_2.b createBaseUrlConfig(String baseUrl) {
-        return createBaseUrl(baseUrl);
     }
 
     public static ha.o_2.b createBuilder(String baseUrl) {
