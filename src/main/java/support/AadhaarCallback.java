@@ -1,24 +1,13 @@
 package support;
 
-import android.widget.Toast;
-
 import com.pritador.project.om.ActivityBankDetails;
 
-import org.json.JSONObject;
-
-import h8.ReplyCallback;
-
 /**
- * The reply to the bank details screen's Aadhaar check: its message is shown.
+ * The reply to the bank details screen's Aadhaar check: its message is shown, as the saved bank
+ * details' is.
  */
-public class AadhaarCallback extends ReplyCallback {
+public class AadhaarCallback extends SubmitCallback {
     public AadhaarCallback(ActivityBankDetails activity) {
-        super(activity.progressDialog, body -> {
-            try {
-                Toast.makeText(activity, new JSONObject(body).optString("message"), Toast.LENGTH_SHORT).show();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        });
+        super(activity);
     }
 }

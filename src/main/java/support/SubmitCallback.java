@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import h8.ReplyCallback;
 
 /**
- * The reply to the bank details screen's saved bank details: its message is shown.
+ * The reply to the bank details screen's saved bank details (or Aadhaar check): its message is shown.
  */
 public class SubmitCallback extends ReplyCallback {
     public SubmitCallback(ActivityBankDetails activity) {
