@@ -64,13 +64,18 @@ public class WalletTest {
 
     @Test
     public void walletTransferMovesTheAmountAndRefreshesTheWallet() {
-        ActivityWalletTransfer screen = Robolectric.buildActivity(ActivityWalletTransfer.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ActivityWalletTransfer> controller =
+                Robolectric.buildActivity(ActivityWalletTransfer.class).setup();
+        ActivityWalletTransfer screen = controller.get();
         assertTrue(Host.waitFor(() -> text(screen, R.id.tvWallet).equals("1000")));
+        backend.games.wallet.put("CW1001", 1200.0);
+        controller.pause().resume();
+        assertTrue(Host.waitFor(() -> text(screen, R.id.tvWallet).equals("1200")));
         Host.click(screen, "500");
         assertEquals("500", text(screen, R.id.etAmount));
         type(screen, R.id.etWalletTransfer, "9123456780");
         Host.click(screen, "Transfer");
-        assertTrue(Host.waitFor(() -> text(screen, R.id.tvWallet).equals("500")));
+        assertTrue(Host.waitFor(() -> text(screen, R.id.tvWallet).equals("700")));
         assertTrue(toast("Amount transferred successfully"));
         assertEquals(500.0, backend.games.wallet.get("CW1002"), 0);
     }
