@@ -122,7 +122,7 @@ public class AccountTest {
         OtpVerfications verify = Robolectric.buildActivity(OtpVerfications.class, otp).setup().get();
         type(verify, R.id.otp_code_et, backend.account.otps.get("9876543210"));
         Host.click(verify, "Verify");
-        assertTrue(Host.waitFor(() -> stored.verified));
+        assertTrue(Host.waitFor(() -> stored.verified && shadowOf(verify).peekNextStartedActivity() != null));
         assertEquals(Sign_in.class.getName(), started(verify));
 
         Sign_in signIn = signIn("9876543210", "secret1");

@@ -138,7 +138,7 @@ public abstract class GameScreens {
 
     protected void refused(Activity activity, String message) {
         clickText(activity, "Submit");
-        Host.waitFor(() -> true);
+        Host.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()) || Host.texts(activity).contains(message));
         assertTrue(message, message.equals(ShadowToast.getTextOfLatestToast()) || Host.texts(activity).contains(message));
         assertEquals(0, backend.games.bids.size());
     }
