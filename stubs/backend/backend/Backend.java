@@ -67,6 +67,7 @@ public class Backend {
     public StarLineRoutes starLine;
     public DepositRoutes deposits;
     public DashboardRoutes dashboard;
+    public WalletRoutes wallet;
     public final String baseUrl;
     /** Every request, in order: the path and its parameters. */
     public final List<Request> requests = new ArrayList<>();
@@ -98,6 +99,7 @@ public class Backend {
 
         // payments (issues 10, 11)
         new DepositRoutes(this);
+        new WalletRoutes(this);
 
         // history (issue 12)
         new HistoryRoutes(this);

@@ -40,8 +40,8 @@ public class BazarGameListTest extends GameScreens {
                 .putExtra("name", "Kalyan").putExtra("open", "15:45").putExtra("close", "17:45").putExtra("result", "18:00");
         PlayGames list = Robolectric.buildActivity(PlayGames.class, intent).setup().get();
         assertTrue(Host.waitFor(() -> list.walletText.getText().toString().equals("1000") && list.gamesList.getAdapter() != null && list.gamesList.getAdapter().getItemCount() == 7));
-        assertTrue(Host.texts(list).containsAll(Arrays.asList("Kalyan", " Open  15:45", " Close  17:45", "18:00",
-                "Monday, Tuesday, Wednesday, Thursday, Friday, Saturday", "Single Patti", "Half Red")));
+        assertTrue(Host.waitFor(() -> Host.texts(list).containsAll(Arrays.asList("Kalyan", " Open  15:45", " Close  17:45", "18:00",
+                "Monday, Tuesday, Wednesday, Thursday, Friday, Saturday", "Single Patti", "Half Red"))));
         ((View) find(list.gamesList, "Half Red").getParent()).performClick();
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(HalfRedGamesEX.class.getName(), next.getComponent().getClassName());
