@@ -97,6 +97,8 @@ public class AccountTest {
         screen.stateSpinner.setSelection(2);
         Host.later(500);
         // each cities reply adds the state's two cities to the screen's list: wait for every reply
+        assertTrue(Host.waitFor(() -> !screen.cities.isEmpty()));
+        Host.later(500);
         assertTrue(Host.waitFor(() -> screen.cities.size() == 2 * backend.requestsTo("api/cities").size()));
         screen.citySpinner.setSelection(screen.cityNames.indexOf("Pune"));
         Host.later(500);
