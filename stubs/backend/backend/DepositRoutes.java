@@ -2,7 +2,8 @@
 // is recorded as a payment and answered with a payment page this stand-in serves itself
 // (pay?id=N), which reports the payment pending. Nothing here credits the wallet or marks a payment
 // paid; only a test may set Payment.status. Also the payer's saved details, the gateways offered
-// (seed.json "deposits") and the UPI orders' status.
+// (seed.json "deposits") and the UPI orders' status. A withdraw sent through the rupee form (a type
+// other than deposit) goes to WalletRoutes.withdraw.
 package backend;
 
 import com.google.gson.Gson;
@@ -92,8 +93,11 @@ public class DepositRoutes {
             return Backend.reply("404", "No order", null);
         });
         backend.route("api/rupee_deposit", request -> {
+            if (!"deposit".equals(request.decoded("type"))) {
+                return backend.wallet.withdraw(request);
+            }
             Payment payment = record("rupee", request, true);
-            if ("cod".equals(payment.fields.get("requestfor")) || !"deposit".equals(payment.fields.get("type"))) {
+            if ("cod".equals(payment.fields.get("requestfor"))) {
                 return Backend.ok("Request recorded", Map.of("id", payment.id, "status", payment.status));
             }
             return Backend.ok("Deposit started", Map.of("url", pageUrl(payment)));

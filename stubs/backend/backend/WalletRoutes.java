@@ -1,5 +1,6 @@
 // Backend stand-in: the wallet's requests. Manual deposit requests (an amount and the payment's
-// reference) are recorded pending and never credit the wallet; wallet transfers move money between
+// reference) are recorded pending and never credit the wallet; withdraw requests (an amount within
+// the wallet) are recorded pending and pay nothing out; wallet transfers move money between
 // two users' wallets (GameRoutes.wallet); each user's bank details, their bank looked up by the
 // IFSC (seed.json "wallet"), and the KYC: the Aadhaar card's images, whose number this stand-in
 // reads from the JPEG's comment (where a real backend reads the card), and the Aadhaar check.
@@ -107,6 +108,26 @@ public class WalletRoutes {
         deposit.method = request.decoded("payment_method");
         requests.add(deposit);
         return Backend.ok("Your request is in process", Map.of("id", deposit.id, "status", deposit.status));
+    }
+
+    /** A withdraw request (the rupee form's withdraw mode): recorded pending; nothing is paid out. */
+    String withdraw(Backend.Request request) {
+        String user = request.decoded("emp_id");
+        if (backend.account.byId(user) == null) {
+            return Backend.reply("404", "User not found!", null);
+        }
+        String amount = request.decoded("amount");
+        if (amount(amount) <= 0 || amount(amount) > backend.games.wallet.getOrDefault(user, 0.0)) {
+            return Backend.reply("400", "Insufficient wallet balance!", null);
+        }
+        WalletRequest withdraw = new WalletRequest();
+        withdraw.id = requests.size() + 1;
+        withdraw.kind = "withdraw";
+        withdraw.user = user;
+        withdraw.amount = amount;
+        withdraw.method = request.decoded("requestfor");
+        requests.add(withdraw);
+        return Backend.ok("Request recorded", Map.of("id", withdraw.id, "status", withdraw.status));
     }
 
     private String transfer(Backend.Request request) {

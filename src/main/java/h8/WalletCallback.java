@@ -120,4 +120,8 @@ public class WalletCallback extends ReplyCallback {
     public WalletCallback(com.pritador.project.om.ActivityDepositWithdrawal activity) {
         super(activity.progressDialog, body -> com.pritador.project.om.ActivityDepositWithdrawal.handleWalletResponse(activity, body));
     }
+
+    public WalletCallback(com.pritador.project.om.WithdrawalFragment fragment) {
+        super(fragment.loadingDialog, body -> com.pritador.project.om.WithdrawalFragment.handleWalletResponse(fragment, body));
+    }
 }

@@ -73,7 +73,7 @@ public class DashboardTabsTest {
                 {R.id.llKingBazarHistory, ActivityKingGameReports.class},
                 {R.id.llStarLineHistory, ActivityStarLineReports.class},
                 {R.id.llDepositRequest, ActivityDepositWithdrawal.class},
-                {R.id.llWithdrawRequest, ActivityDepositWithdrawal.class},
+                {R.id.llWithdrawRequest, ActivityWithdrawal.class},
                 {R.id.llAccountStatement, WalletsReport.class},
                 {R.id.llExchangeHistory, ActivityExchangeHistory.class},
                 {R.id.llLotteryHistory, ActivityLotteryHistory.class}};

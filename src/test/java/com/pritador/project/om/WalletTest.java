@@ -2,6 +2,7 @@ package com.pritador.project.om;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -116,6 +117,51 @@ public class WalletTest {
         ActivityDepositWithdrawal screen = Robolectric.buildActivity(ActivityDepositWithdrawal.class, intent).setup().get();
         assertEquals(1, screen.tabLayout.getChildCount());
         assertTrue(Host.waitFor(() -> toast("Wallet Balance not Found!")));
+    }
+
+    /** Waits for the Withdrawal page in its host to have the wallet. */
+    private static void waitForTheWallet(Activity host, int container) {
+        assertTrue(Host.waitFor(() -> host.getFragmentManager().findFragmentById(container) instanceof WithdrawalFragment
+                && ((WithdrawalFragment) host.getFragmentManager().findFragmentById(container)).wallet == 1000));
+    }
+
+    @Test
+    public void withdrawRequestFromTheWithdrawalTabAndHistoryIsRecordedPending() {
+        ActivityDepositWithdrawal tabs = Robolectric.buildActivity(ActivityDepositWithdrawal.class).setup().get();
+        Host.click(tabs, "Withdrawal");
+        waitForTheWallet(tabs, R.id.viewpager_reports);
+        Host.click(tabs, "Withdraw");
+        assertTrue(toast("Please enter amount"));
+        type(tabs, R.id.etWithdrawAmount, "400");
+        Host.click(tabs, "Withdraw");
+        android.content.Intent form = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(PaymentRupeeDeposit.class.getName(), form.getComponent().getClassName());
+        assertEquals("400 cod withdraw", form.getStringExtra("payment_amount") + " " + form.getStringExtra("requestfor") + " " + form.getStringExtra("type"));
+
+        Activity dashboard = Robolectric.buildActivity(ActivityDashboard.class).setup().get();
+        assertTrue(Host.waitFor(() -> dashboard.findViewById(R.id.llWithdrawRequest) != null));
+        dashboard.findViewById(R.id.llWithdrawRequest).performClick();
+        android.content.Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ActivityWithdrawal.class.getName(), opened.getComponent().getClassName());
+        ActivityWithdrawal withdrawal = Robolectric.buildActivity(ActivityWithdrawal.class, opened).setup().get();
+        waitForTheWallet(withdrawal, R.id.withdrawalPage);
+        type(withdrawal, R.id.etWithdrawAmount, "400");
+        Host.click(withdrawal, "Withdraw");
+        PaymentRupeeDeposit screen = Robolectric.buildActivity(PaymentRupeeDeposit.class,
+                shadowOf(withdrawal).getNextStartedActivity()).setup().get();
+        assertEquals("Withdrawal Money 400 INR", text(screen, R.id.btn_txt));
+        type(screen, R.id.firstname, "Ravi");
+        type(screen, R.id.lastname, "Kumar");
+        type(screen, R.id.email, "ravi@mail.test");
+        type(screen, R.id.mobile, "9876543210");
+        type(screen, R.id.city, "Pune");
+        type(screen, R.id.postcode, "411001");
+        screen.depositButton.performClick();
+        assertTrue(Host.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(ActivityDashboard.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        backend.WalletRoutes.WalletRequest request = backend.wallet.requests.get(0);
+        assertEquals("withdraw 400 pending CW1001", request.kind + " " + request.amount + " " + request.status + " " + request.user);
+        assertEquals(1000.0, backend.games.wallet.get("CW1001"), 0);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.pritador.project.om.ActivityKingGameReports;
 import com.pritador.project.om.ActivityLotteryHistory;
 import com.pritador.project.om.ActivityRegularBazarHistory;
 import com.pritador.project.om.ActivityStarLineReports;
+import com.pritador.project.om.ActivityWithdrawal;
 import com.pritador.project.om.WalletsReport;
 
 import h8.LoadingDialog;
@@ -116,8 +117,8 @@ public class HistoryFragment extends Fragment {
 
         });
 
-        // Deposit and withdraw requests both open the combined deposit/withdraw screen; the
-        // deposit row hides its withdraw side through the extra below.
+        // Deposit and withdraw requests use two different screens. The deposit row reuses the
+        // combined deposit/withdraw screen and hides its withdraw side through the extra below.
         depositRequestLayout.setOnClickListener(view -> {
 
             Intent intent = new Intent(m(), ActivityDepositWithdrawal.class);
@@ -130,7 +131,7 @@ public class HistoryFragment extends Fragment {
 
         withdrawRequestLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityDepositWithdrawal.class);
+            Intent intent = new Intent(m(), ActivityWithdrawal.class);
             startActivity(intent);
 
         });
