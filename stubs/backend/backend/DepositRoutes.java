@@ -2,8 +2,8 @@
 // is recorded as a payment and answered with a payment page this stand-in serves itself
 // (pay?id=N), which reports the payment pending. Nothing here credits the wallet or marks a payment
 // paid; only a test may set Payment.status. Also the payer's saved details, the gateways offered
-// (seed.json "deposits") and the UPI orders' status. A withdraw sent through the rupee form (a type
-// other than deposit) goes to WalletRoutes.withdraw.
+// (seed.json "deposits", Paymero's banks and wallets among them) and the UPI orders' status. A
+// withdraw sent through the rupee form (a type other than deposit) goes to WalletRoutes.withdraw.
 package backend;
 
 import com.google.gson.Gson;
@@ -133,6 +133,11 @@ public class DepositRoutes {
         for (String path : new String[]{"zenpay_upi", "zenpay_netbanking"}) {
             backend.route("api/" + path, request -> page(record(path, request, true)));
         }
+        // Paymero's own steps: the banks and wallets offered (seed.json "deposits" "paymero"), and
+        // the request with the payer's choice (mode netbanking, wallet or upi), answered with the page.
+        backend.route("api/paymero_options", request -> Backend.ok("ok", seed.getAsJsonObject("paymero")));
+        backend.route("api/paymero", request -> Backend.ok("Payment started",
+                Map.of("url", pageUrl(record("paymero " + request.param("mode"), request, false)))));
     }
 
     private AccountRoutes.User user(String id) {

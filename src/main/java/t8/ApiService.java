@@ -525,4 +525,15 @@ public interface ApiService {
     b<String> fetchWallet(@Field("emp_id") String empId);
 
     // notifications (issue 14)
+
+    // paymero steps (issue 19)
+    @GET("api/paymero_options")
+    b<String> getPaymeroOptions();
+
+    @FormUrlEncoded
+    @POST("api/paymero")
+    b<String> payWithPaymero(@Field("emp_id") String empId, @Field("amount") String amount, @Field("mode") String mode,
+                             @Field("choice") String choice, @Field("upi") String upi, @Field("firstname") String firstName,
+                             @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile,
+                             @Field("city") String city, @Field("address") String address, @Field("postcode") String postcode);
 }

@@ -17,8 +17,10 @@ import android.widget.TextView;
 
 import com.pritador.game.six.R;
 import com.pritador.project.om.paymero.PaymeroBankSelectionActivity;
+import com.pritador.project.om.paymero.PaymeroSelectionActivity;
 import com.pritador.project.om.paymero.PaymeroUPIActivity;
 import com.pritador.project.om.paymero.PaymeroUserDetailsActivity;
+import com.pritador.project.om.paymero.PaymeroWalletSelectionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -222,5 +224,43 @@ public class DepositTest {
         assertEquals("atompay", lastPayment().gateway);
         assertEquals("1000", lastPayment().amount);
         assertEquals(backend.deposits.pageUrl(lastPayment()), shadowOf(atom.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void paymeroBankWalletAndUpiStepsRecordAPendingPaymentWithTheChoice() {
+        Object[][] steps = {
+                {"PaymeroNetBanking", PaymeroBankSelectionActivity.class, "State Bank of India", "paymero netbanking SBIN null"},
+                {"PaymeroWallet", PaymeroWalletSelectionActivity.class, "Paytm", "paymero wallet PAYTM null"},
+                {"PaymeroUPI", PaymeroUPIActivity.class, null, "paymero upi  ravi@okbank"}};
+        PaymeroSelectionActivity screen = null;
+        for (Object[] step : steps) {
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymeroUserDetailsActivity.class)
+                    .putExtra("AMOUNT", "1000").putExtra("GATEWAY", (String) step[0]);
+            PaymeroUserDetailsActivity details = Robolectric.buildActivity(PaymeroUserDetailsActivity.class, start).setup().get();
+            assertTrue(Host.waitFor(() -> text(details, R.id.firstname).equals("Ravi")));
+            type(details, R.id.postcode, "411001");
+            type(details, R.id.txtUpi, "ravi@okbank");
+            details.depositButtonLayout.performClick();
+            Class<? extends PaymeroSelectionActivity> next = (Class<? extends PaymeroSelectionActivity>) step[1];
+            PaymeroSelectionActivity shown = screen = Robolectric.buildActivity(next, started(details, next)).setup().get();
+            if (step[2] != null) {
+                assertTrue(Host.waitFor(() -> Host.texts(shown).contains(step[2])));
+                Host.click(shown, "Pay");
+                assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please select "));
+                Host.click(shown, (String) step[2]);
+            }
+            Host.click(shown, "Pay");
+            assertTrue(Host.waitFor(() -> shown.webView.getVisibility() == View.VISIBLE));
+            DepositRoutes.Payment payment = lastPayment();
+            assertEquals(step[3], payment.gateway + " " + payment.fields.get("choice") + " " + payment.fields.get("upi"));
+            assertEquals("1000 Ravi pending", payment.amount + " " + payment.fields.get("firstname") + " " + payment.status);
+            assertEquals(backend.deposits.pageUrl(payment), shadowOf(shown.webView).getLastLoadedUrl());
+        }
+        ((PaymeroSelectionActivity.WebViewJSInterface) shadowOf(screen.webView).getJavascriptInterface("AndroidFunction")).doneClick();
+        PaymeroSelectionActivity last = screen;
+        assertTrue(Host.waitFor(() -> shadowOf(last).peekNextStartedActivity() != null));
+        started(last, ActivityDashboard.class);
+        assertEquals(1000.0, backend.games.wallet.get("CW1001"), 0);
     }
 }

@@ -1,21 +1,14 @@
 package com.pritador.project.om.paymero;
 
 import android.os.Bundle;
-import android.widget.TextView;
-
-import com.pritador.game.six.R;
-
-import u.f_2;
 
 /**
- * Paymero's "Pay by UPI" step, opened from the user details with the amount and the payer's details.
+ * Paymero's "Pay by UPI" step: Pay with the UPI id given on the user details.
  */
-public class PaymeroUPIActivity extends f_2 {
+public class PaymeroUPIActivity extends PaymeroSelectionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_paymero_selection);
-        ((TextView) findViewById(R.id.paymeroTitle)).setText("Pay by UPI");
-        ((TextView) findViewById(R.id.paymeroAmount)).setText(getIntent().getStringExtra("AMOUNT") + " INR");
+        setUp("Pay by UPI", "upi", null, null);
     }
 }

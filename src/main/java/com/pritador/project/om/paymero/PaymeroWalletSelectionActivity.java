@@ -1,21 +1,14 @@
 package com.pritador.project.om.paymero;
 
 import android.os.Bundle;
-import android.widget.TextView;
-
-import com.pritador.game.six.R;
-
-import u.f_2;
 
 /**
- * Paymero's "Select your wallet" step, opened from the user details with the amount and the payer's details.
+ * Paymero's "Select your wallet" step: the wallets to choose from, then Pay.
  */
-public class PaymeroWalletSelectionActivity extends f_2 {
+public class PaymeroWalletSelectionActivity extends PaymeroSelectionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_paymero_selection);
-        ((TextView) findViewById(R.id.paymeroTitle)).setText("Select your wallet");
-        ((TextView) findViewById(R.id.paymeroAmount)).setText(getIntent().getStringExtra("AMOUNT") + " INR");
+        setUp("Select your wallet", "wallet", "wallets", "wallet");
     }
 }
