@@ -74,7 +74,7 @@ public class CasinoRoutes {
         backend.route("casino/play", request -> {
             Map<String, String> launch = launches.get(Integer.parseInt(request.param("launch")));
             return ("<!DOCTYPE html><html><body><h1>" + launch.get("game") + "</h1><p>Player " + launch.get("user")
-                    + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                    + "</p></body></html>");
         });
         backend.route("api/ssg_data", request -> {
             String user = request.decoded("user");

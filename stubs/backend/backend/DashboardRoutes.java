@@ -1,8 +1,10 @@
 // Backend stand-in: the dashboard's routes (how to play, notices, feedback, profile, share,
-// switch user, history menu).
+// switch user, history menu) and the panel chart page: the declared results (seed.json
+// "history.results") per bazar and date, open panna, jodi and close panna.
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -71,6 +73,19 @@ public class DashboardRoutes {
             }
             feedback.add(entry);
             return Backend.ok("Thank you for your feedback", null);
+        });
+        backend.route("web/site/chartp", request -> {
+            StringBuilder html = new StringBuilder("<html><body><h1>Panel Chart</h1><table>");
+            for (JsonElement one : backend.seed.getAsJsonObject("history").getAsJsonArray("results")) {
+                JsonObject result = one.getAsJsonObject();
+                String open = result.get("open").getAsString();
+                String close = result.get("close").getAsString();
+                String jodi = (open.isEmpty() ? "*" : HistoryRoutes.digit(open)) + (close.isEmpty() ? "*" : HistoryRoutes.digit(close));
+                html.append("<tr><td>").append(result.get("bazar").getAsString()).append("</td><td>")
+                        .append(result.get("date").getAsString()).append("</td><td>").append(open).append("</td><td>")
+                        .append(jodi).append("</td><td>").append(close).append("</td></tr>");
+            }
+            return html.append("</table></body></html>").toString();
         });
     }
 

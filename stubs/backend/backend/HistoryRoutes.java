@@ -91,7 +91,7 @@ public class HistoryRoutes {
     }
 
     /** A panna's digit: the last digit of its digits' sum. */
-    private static String digit(String panna) {
+    static String digit(String panna) {
         int sum = 0;
         for (char c : panna.toCharArray()) {
             sum += c - '0';

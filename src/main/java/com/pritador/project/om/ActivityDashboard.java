@@ -34,6 +34,7 @@ public class ActivityDashboard extends AppCompatActivity {
         setContentView(R.layout.activity_dashboard);
 
         getSupportActionBar().hide();
+        startService(new Intent(this, SessionService.class));
 
         BottomNavigationView navView = findViewById(R.id.nav_view);
         // Passing each menu ID as a set of Ids because each

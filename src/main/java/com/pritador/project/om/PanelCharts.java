@@ -48,7 +48,7 @@ public class PanelCharts extends f_2 {
         webView.setWebChromeClient(new WebChromeClient());
         // Loaded before the WebViewClient is set, so the first navigation may happen before the
         // override below is in place.
-        webView.loadUrl("https://charts.example/web/site/chartp");
+        webView.loadUrl(m2.AppUtils.resolveBaseUrl("https://charts.example/web/site/chartp"));
 
         progressLoader = new LoadingDialog(this);
 

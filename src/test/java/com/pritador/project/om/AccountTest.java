@@ -229,17 +229,23 @@ public class AccountTest {
     }
 
     @Test
-    public void sessionServiceWarnsOnVpnAndEndsASessionTakenElsewhere() {
-        AccountRoutes.User user = user("9876500005", "right", true);
-        Context app = RuntimeEnvironment.getApplication();
-        user.session = m2.AppUtils.getDeviceId(app);
-        s8.PrefUtils.getPrefs(app).edit().putString("sp_emp_id", user.id).putString("sp_emp_contact", user.mobile).apply();
-        SessionService service = Robolectric.buildService(SessionService.class).create().get();
+    public void dashboardStartsTheSessionServiceWhichWarnsOnVpnAndEndsASessionTakenElsewhere() throws Exception {
+        user("9876500005", "right", true);
+        Sign_in signIn = signIn("9876500005", "right");
+        assertTrue(Host.waitFor(signIn::isFinishing));
+        Activity dashboard = Robolectric.buildActivity(ActivityDashboard.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+        Intent started = shadowOf(dashboard).getNextStartedService();
+        assertEquals(SessionService.class.getName(), started.getComponent().getClassName());
+        SessionService service = Robolectric.buildService(SessionService.class, started).create().get();
         assertTrue(Host.waitFor(() -> backend.requestsTo("api/check_session").size() == 1));
+        Context app = RuntimeEnvironment.getApplication();
         assertNotNull(s8.PrefUtils.getPrefs(app).getString("sp_emp_id", null));
 
-        user.session = "other-device";
+        // another phone signs in with the same user
+        backend.answer("api/login", java.util.Map.of("mobile", "9876500005", "password", "right",
+                "device_id", "other-phone", "force_login", "Yes"));
         assertTrue(Host.waitFor(() -> s8.PrefUtils.getPrefs(app).getString("sp_emp_id", null) == null));
+        assertEquals("Your session has ended: you signed in on another device", ShadowToast.getTextOfLatestToast());
         assertEquals(Sign_in.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

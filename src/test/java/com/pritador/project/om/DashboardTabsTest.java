@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pritador.game.six.R;
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import backend.AccountRoutes;
 import backend.Backend;
@@ -115,6 +119,18 @@ public class DashboardTabsTest {
         for (Object[] row : rows) {
             open(dashboard, (int) row[0], (Class<?>) row[1]);
         }
+    }
+
+    @Test
+    public void chartsRowShowsThePanelChartThisMachineServes() throws Exception {
+        Activity dashboard = dashboard();
+        chooseTab(dashboard, 1);
+        dashboard.findViewById(R.id.about_panel).performClick();
+        PanelCharts charts = Robolectric.buildActivity(PanelCharts.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        String address = shadowOf((WebView) charts.findViewById(R.id.web_course_e)).getLastLoadedUrl();
+        assertTrue(address.startsWith(backend.baseUrl));
+        String page = new String(new URL(address).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("<td>Kalyan</td><td>21-12-2026</td><td>128</td><td>10</td><td>370</td>"));
     }
 
     private static Activity dashboard() {

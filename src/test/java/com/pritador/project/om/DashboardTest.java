@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -89,13 +88,6 @@ public class DashboardTest {
         assertEquals("Please Enter Note", ShadowToast.getTextOfLatestToast());
         Host.waitFor(() -> !backend.requestsTo("api/profile").isEmpty());
         assertTrue(backend.requestsTo("api/feedback").isEmpty());
-    }
-
-    @Test
-    public void panelChartsOpensTheChartPage() {
-        PanelCharts activity = Robolectric.buildActivity(PanelCharts.class).setup().get();
-        WebView web = activity.findViewById(R.id.web_course_e);
-        assertEquals("https://charts.example/web/site/chartp", shadowOf(web).getLastLoadedUrl());
     }
 
     private static void submit(Activity activity) {
