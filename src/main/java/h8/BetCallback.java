@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.GameAppC;
 import com.pritador.project.om.ActivityKingGameJodi;
 import com.pritador.project.om.ActivityRedBracket;
 import com.pritador.project.om.SinglePattiGamesEX;
@@ -34,5 +35,9 @@ public class BetCallback extends ReplyCallback {
 
     public BetCallback(ActivityRegular52PanaChart activity) {
         super(activity.progressDialog, body -> ActivityRegular52PanaChart.onBetResponse(activity, body));
+    }
+
+    public BetCallback(GameAppC activity) {
+        super(activity.loadingDialog, body -> GameAppC.handleBetResponse(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.GameAppC;
 import com.pritador.project.om.ActivityRegularChoicePanna;
 import com.pritador.project.om.ActivityRegularDPMotor;
 import com.pritador.project.om.ActivityRegularPannaDifference;
@@ -69,5 +70,9 @@ public class DatesCallback extends ReplyCallback {
 
     public DatesCallback(ActivityRegularAllFigureHalfRedPana activity) {
         super(activity.progressDialog, body -> ActivityRegularAllFigureHalfRedPana.handleWalletResponse(activity, body));
+    }
+
+    public DatesCallback(GameAppC activity) {
+        super(activity.loadingDialog, body -> GameAppC.handleDatesResponse(activity, body));
     }
 }

@@ -1,5 +1,6 @@
 package h8;
 
+import com.pritador.project.om.GameAppC;
 import com.pritador.project.om.ActivityHalfSangam;
 import com.pritador.project.om.ActivityFullSangam;
 import com.pritador.project.om.ActivityKingGameJodi;
@@ -119,5 +120,9 @@ public class WalletCallback extends ReplyCallback {
 
     public WalletCallback(com.pritador.project.om.ActivityDepositWithdrawal activity) {
         super(activity.progressDialog, body -> com.pritador.project.om.ActivityDepositWithdrawal.handleWalletResponse(activity, body));
+    }
+
+    public WalletCallback(GameAppC activity) {
+        super(activity.loadingDialog, body -> GameAppC.handleWalletResponse(activity, body));
     }
 }
