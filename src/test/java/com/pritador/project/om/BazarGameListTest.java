@@ -18,9 +18,7 @@ import org.robolectric.Shadows;
 import java.util.Arrays;
 
 /**
- * The bazar game list and the jodi game: their screens name screens of later issues (red bracket,
- * king game jodi, digit based jodi, SP and DP motor, choice panna, full sangam), so this stays off
- * the test build (pom testExcludes) until those are in the build.
+ * The bazar game list, the games it opens by their names, and the jodi and single digits games.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BazarGameListTest extends GameScreens {
