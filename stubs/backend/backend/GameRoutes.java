@@ -1,6 +1,7 @@
 // Backend stand-in: the bazars (seeded), their playing dates and sessions, each game's list of
 // numbers (computed by the game's rule), the wallet and bid placing. A placed bid is recorded and
-// debits the wallet; one past the balance, or past its session's time, is refused.
+// debits the wallet; one past the balance, or past its session's time, is refused. Each movement of
+// a wallet (move) is recorded with its time and the balance after it: the wallet statement.
 package backend;
 
 import com.google.gson.Gson;
@@ -29,6 +30,8 @@ public class GameRoutes {
     public final Map<String, Double> wallet = new LinkedHashMap<>();
     /** Every bid placed, as the app sent it. */
     public final List<JsonObject> bids = new ArrayList<>();
+    /** Every movement of a wallet, in order: user, what moved it, date, amount and the balance after. */
+    public final List<Map<String, String>> movements = new ArrayList<>();
     /** The backend's clock: a session's time is judged by it. */
     public Clock clock = Clock.systemDefaultZone();
     private final Map<String, JsonObject> bazars = new LinkedHashMap<>();
@@ -107,6 +110,16 @@ public class GameRoutes {
         });
         backend.route("api/place_bid", request ->
                 placeBid(new Gson().fromJson(new String(request.body, StandardCharsets.UTF_8), JsonObject.class)));
+        // wallet statement (issue 18)
+        backend.route("api/wallet_statement", request -> {
+            List<Map<String, String>> rows = new ArrayList<>();
+            for (int i = movements.size() - 1; i >= 0; i--) {
+                if (movements.get(i).get("emp_id").equals(request.param("emp_id"))) {
+                    rows.add(movements.get(i));
+                }
+            }
+            return Backend.ok(rows.isEmpty() ? "No records found" : "Wallet statement", rows);
+        });
     }
 
     /** Places a bid as the app sends it: recorded, and the wallet debited, unless refused. */
@@ -135,7 +148,7 @@ public class GameRoutes {
         for (JsonElement game : games) {
             total += Double.parseDouble(game.getAsJsonObject().getAsJsonObject("dataF").get("money").getAsString());
         }
-        String refused = debit(empId, games.size(), total);
+        String refused = debit(empId, games.size(), total, "Bid " + text(bid, "bazar_name") + " · " + text(bid, "game_name"));
         if (refused != null) {
             return refused;
         }
@@ -144,7 +157,7 @@ public class GameRoutes {
     }
 
     /** Takes a bid's total of its numbers from the user's wallet: null when done, else the refusal. */
-    String debit(String empId, int numbers, double total) {
+    String debit(String empId, int numbers, double total, String what) {
         if (empId == null || empId.isEmpty()) {
             return Backend.reply("404", "User not found!", null);
         }
@@ -155,8 +168,21 @@ public class GameRoutes {
         if (total > balance) {
             return Backend.reply("400", "Insufficient wallet balance!", null);
         }
-        wallet.put(empId, balance - total);
+        move(empId, -total, what);
         return null;
+    }
+
+    /** Moves a user's wallet by the amount (taken when negative) and records the movement. */
+    void move(String empId, double amount, String what) {
+        double balance = wallet.getOrDefault(empId, 0.0) + amount;
+        wallet.put(empId, balance);
+        Map<String, String> movement = new LinkedHashMap<>();
+        movement.put("emp_id", empId);
+        movement.put("what", what);
+        movement.put("date", LocalDateTime.now(clock).format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")));
+        movement.put("amount", (amount > 0 ? "+" : "") + amount(amount));
+        movement.put("balance", amount(balance));
+        movements.add(movement);
     }
 
     private static String text(JsonObject object, String name) {

@@ -1,5 +1,6 @@
 // Backend stand-in: the jodi and sangam games' lists, each computed from what the screen sends by
-// its game's rule. Their bids go through the bazar games' bid placing (GameRoutes).
+// its game's rule. Their bids go through the bazar games' bid placing (GameRoutes); a king bazar
+// bid is recorded as one of the king history's.
 package backend;
 
 import com.google.gson.Gson;
@@ -93,6 +94,8 @@ public class JodiRoutes {
         bid.add("app", king.get("app"));
         bid.add("bazar_name", king.get("bazar_name"));
         bid.add("game_type", king.get("game_type"));
+        bid.add("game_name", king.get("game_type"));
+        bid.addProperty("history", "king");
         bid.add("time", king.get("time"));
         try {
             bid.addProperty("date", GameRoutes.DATE.format(LocalDate.parse(king.get("date").getAsString())));

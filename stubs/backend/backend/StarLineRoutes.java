@@ -95,7 +95,8 @@ public class StarLineRoutes {
                 }
                 total += Double.parseDouble(text(entry.getAsJsonObject(), "money"));
             }
-            String refused = wallet.debit(text(bid, "dp_id"), list.size(), total);
+            String refused = wallet.debit(text(bid, "dp_id"), list.size(), total,
+                    "Star line bid " + bazar.get("name").getAsString() + " · " + game + " " + time);
             if (refused != null) {
                 return refused;
             }

@@ -130,8 +130,8 @@ public class WalletRoutes {
         if (amount > balance) {
             return Backend.reply("400", "Insufficient wallet balance!", null);
         }
-        wallet.put(from, balance - amount);
-        wallet.put(to.id, wallet.getOrDefault(to.id, 0.0) + amount);
+        backend.games.move(from, -amount, "Transfer to " + to.mobile);
+        backend.games.move(to.id, amount, "Transfer from " + backend.account.byId(from).mobile);
         transfers.add(Map.of("from", from, "to", to.id, "amount", GameRoutes.amount(amount)));
         return Backend.ok("Amount transferred successfully", GameRoutes.amount(balance - amount));
     }

@@ -492,6 +492,21 @@ public interface ApiService {
     @POST("api/history")
     b<String> getHistory(@Field("emp_id") String empId, @Field("history") String history, @Field("tab") String tab);
 
+    // reports (issue 18)
+    @FormUrlEncoded
+    @POST("api/wallet_statement")
+    b<String> getWalletStatement(@Field("emp_id") String empId);
+
+    @GET("api/live_results")
+    b<String> getLiveResults();
+
+    @GET("api/game_rates")
+    b<String> getGameRates();
+
+    @FormUrlEncoded
+    @POST("api/monthly_report")
+    b<String> getMonthlyReport(@Field("emp_id") String empId);
+
     // casino (issue 13)
     @GET("api/casino_providers")
     b<String> getProviders();

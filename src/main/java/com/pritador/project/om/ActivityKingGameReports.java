@@ -1,18 +1,19 @@
 package com.pritador.project.om;
 
-import android.os.Bundle;
-
 import com.pritador.game.six.R;
 
-import u.f_2;
-
 /**
- * The user's king bazar bids, opened from the history's king bazar row. No file holds this screen: the plainest one its caller implies.
+ * The user's king bazar bids (those the king game jodi screen places), opened from the history's
+ * king bazar row: the star line history's screen over the king history.
  */
-public class ActivityKingGameReports extends f_2 {
+public class ActivityKingGameReports extends ActivityStarLineReports {
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_king_game_reports);
+    public String history() {
+        return "king";
+    }
+
+    @Override
+    public int title() {
+        return R.string.title_king_game_reports;
     }
 }

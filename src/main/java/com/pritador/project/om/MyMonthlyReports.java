@@ -1,18 +1,31 @@
 package com.pritador.project.om;
 
-import android.os.Bundle;
-
 import com.pritador.game.six.R;
 
-import u.f_2;
+import org.json.JSONObject;
+
+import h8.ReportListActivity;
+import ha.b;
+import t8.ApiService;
 
 /**
- * The user's monthly reports, opened from the profile's reports row. No file holds this screen: the plainest one its caller implies.
+ * The user's monthly reports, opened from the profile's reports row: per month, the amount bid and
+ * the amount won.
  */
-public class MyMonthlyReports extends f_2 {
+public class MyMonthlyReports extends ReportListActivity {
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_monthly_reports);
+    protected int title() {
+        return R.string.title_my_reports;
+    }
+
+    @Override
+    protected b<String> request(ApiService apiService, String empId) {
+        return apiService.getMonthlyReport(empId);
+    }
+
+    @Override
+    protected String[] row(JSONObject record) {
+        return new String[]{record.optString("month"), getString(R.string.history_amount, record.optString("bid")),
+                getString(R.string.history_won, record.optString("won"))};
     }
 }

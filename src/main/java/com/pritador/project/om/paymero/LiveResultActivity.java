@@ -1,18 +1,30 @@
 package com.pritador.project.om.paymero;
 
-import android.os.Bundle;
-
 import com.pritador.game.six.R;
 
-import u.f_2;
+import org.json.JSONObject;
+
+import h8.ReportListActivity;
+import ha.b;
+import t8.ApiService;
 
 /**
- * The live results, opened from the profile's live result row. No file holds this screen: the plainest one its caller implies.
+ * The live results, opened from the profile's live result row: today's declared result of each
+ * bazar and star line bazar (its time slot's).
  */
-public class LiveResultActivity extends f_2 {
+public class LiveResultActivity extends ReportListActivity {
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_live_result);
+    protected int title() {
+        return R.string.title_live_result;
+    }
+
+    @Override
+    protected b<String> request(ApiService apiService, String empId) {
+        return apiService.getLiveResults();
+    }
+
+    @Override
+    protected String[] row(JSONObject record) {
+        return new String[]{record.optString("bazar"), record.optString("time"), record.optString("result")};
     }
 }
