@@ -333,7 +333,10 @@ public class JodiGamesTest extends GameScreens {
         type(screen, R.id.openhalfpana, "3");
         told(screen, "Add More", "Pana can't empty");
         EditText pana = screen.findViewById(R.id.closehalfpana);
+        ListView panas = screen.findViewById(R.id.listviewopenclosepana);
         pana.append("5");
+        // the reply to "5" lands before later lookups, whose replies it would otherwise overwrite
+        assertTrue(Host.waitFor(() -> panas.getAdapter() != null && panas.getAdapter().getCount() > 0));
         pana.append("3");
         assertEquals("Please enter a valid pana", String.valueOf(pana.getError()));
         told(screen, "Add More", "Points can't empty");
