@@ -1,21 +1,10 @@
-// Another name of Retrofit's Response (wrapped): body, errorBody, isSuccessful().
+// Another name of Retrofit's Response (network.ApiResponse): body, errorBody, isSuccessful().
 package net;
 
-import okhttp3.ResponseBody;
 import retrofit2.Response;
 
-public class ApiResponse<T> {
-    public final Response<T> response;
-    public final T body;
-    public final ResponseBody errorBody;
-
+public class ApiResponse<T> extends network.ApiResponse<T> {
     public ApiResponse(Response<T> response) {
-        this.response = response;
-        this.body = response.body();
-        this.errorBody = response.errorBody();
-    }
-
-    public boolean isSuccessful() {
-        return response.isSuccessful();
+        super(response);
     }
 }

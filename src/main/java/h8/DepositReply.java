@@ -1,6 +1,7 @@
 package h8;
 
 import android.content.Context;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import org.json.JSONException;
@@ -24,6 +25,14 @@ public abstract class DepositReply implements d_2<String> {
     }
 
     protected abstract void reply(JSONObject json) throws JSONException;
+
+    /** Fills a payer's details form with the user's saved details, its fields in this order. */
+    protected static void fillDetails(JSONObject data, TextView... fields) {
+        String[] names = {"firstname", "lastname", "email", "mobile", "city", "address", "postcode"};
+        for (int i = 0; i < names.length; i++) {
+            fields[i].setText(data.optString(names[i]));
+        }
+    }
 
     @Override
     public void b(b<String> call, n_2<String> response) {

@@ -18,12 +18,7 @@ public class EmployeeCallback extends DepositReply {
     @Override
     protected void reply(JSONObject json) {
         JSONObject data = json.optJSONObject("data");
-        activity.firstNameInput.setText(data.optString("firstname"));
-        activity.lastNameInput.setText(data.optString("lastname"));
-        activity.emailInput.setText(data.optString("email"));
-        activity.mobileInput.setText(data.optString("mobile"));
-        activity.cityInput.setText(data.optString("city"));
-        activity.addressInput.setText(data.optString("address"));
-        activity.postcodeInput.setText(data.optString("postcode"));
+        fillDetails(data, activity.firstNameInput, activity.lastNameInput, activity.emailInput, activity.mobileInput,
+                activity.cityInput, activity.addressInput, activity.postcodeInput);
     }
 }
