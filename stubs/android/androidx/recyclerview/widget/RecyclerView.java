@@ -1,6 +1,7 @@
 // Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout that, once it has an
 // adapter, holds one view per item, made and bound again when the adapter's data changes (rows of spanCount items under a GridLayoutManager), with the
-// item decorations' offsets as margins. No recycling and no scrolling of its own. An adapter's a_4
+// item decorations' offsets as margins. No recycling and no scrolling of its own; scrollToPosition
+// lays the items out again when the adapter's count has changed. An adapter's a_4
 // (its data observers) has b(), notifyChanged.
 package androidx.recyclerview.widget;
 
@@ -51,8 +52,11 @@ public class RecyclerView extends LinearLayout {
         fill();
     }
 
-    /** Every item is laid out already: nothing to scroll to. */
+    /** Every item is on screen, so there is nothing to scroll; as the real list's layout pass does, the items are laid out again when the adapter's count has changed. */
     public void scrollToPosition(int position) {
+        if (adapter != null && adapter.getItemCount() != items.size()) {
+            fill();
+        }
     }
 
     public int getChildAdapterPosition(View child) {

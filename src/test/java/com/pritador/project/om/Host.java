@@ -92,6 +92,13 @@ public final class Host {
         return out;
     }
 
+    /** The texts a user sees in one view. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -30,6 +30,7 @@ import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.List;
 
 import backend.GameRoutes;
 
@@ -268,6 +269,7 @@ public class JodiGamesTest extends GameScreens {
         ActivityFullSangam screen = openSangam(ActivityFullSangam.class, "Sangam", R.id.text_v_wallet_gameAppC, R.id.date);
         addSangam(screen, "123", "456", "10");
         addSangam(screen, "127", "190", "10");
+        assertEquals(List.of("123-456", "10", "Delete", "127-190", "10", "Delete"), Host.texts(screen.findViewById(R.id.recycler_sangam)));
         assertEquals("2", ((TextView) screen.findViewById(R.id.totalbids)).getText().toString());
         assertEquals("20", ((TextView) screen.findViewById(R.id.totalamount)).getText().toString());
         placed(screen, 10, "123-456", "127-190");
@@ -320,6 +322,7 @@ public class JodiGamesTest extends GameScreens {
         ActivityHalfSangam screen = openSangam(ActivityHalfSangam.class, "Half Sangam", R.id.text_v_wallet_gameAppC_half, R.id.date_half);
         addHalfSangam(screen, "3", "135", "10");
         addHalfSangam(screen, "5", "258", "10");
+        assertEquals(List.of("3-135", "10", "Delete", "5-258", "10", "Delete"), Host.texts(screen.findViewById(R.id.recycler_sangam)));
         assertEquals("2", ((TextView) screen.findViewById(R.id.halftotalbid)).getText().toString());
         assertEquals("20", ((TextView) screen.findViewById(R.id.halftotalamount)).getText().toString());
         placed(screen, 10, "3-135", "5-258");
