@@ -106,8 +106,9 @@ public class DepositTest {
     @Test
     public void instantDepositOpensTheGatewayPage() {
         ActivityInstantDeposit screen = Robolectric.buildActivity(ActivityInstantDeposit.class).setup().get();
+        InstantDepositFragment form = (InstantDepositFragment) screen.getFragmentManager().findFragmentById(R.id.instantDepositFragment);
         assertTrue(Host.waitFor(() -> text(screen, R.id.tvUpiId).equals("omgames@upi")
-                && !text(screen, R.id.tvWallet).isEmpty()));
+                && !text(screen, R.id.tvWallet).isEmpty() && form.playerName != null));
         assertTrue(text(screen, R.id.tvWallet).startsWith("1000"));
         screen.findViewById(R.id.tvAmount500).performClick();
         type(screen, R.id.etUpiId, "ravi@okbank");
