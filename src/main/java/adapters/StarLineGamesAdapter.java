@@ -3,9 +3,7 @@ package adapters;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +23,7 @@ import java.util.Map;
  * A star line bazar's games, one row each; a row opens its game's screen with the bazar (bid), the
  * game's name and the menu's time slot, date and status.
  */
-public class StarLineGamesAdapter extends RecyclerView.Adapter<StarLineGamesAdapter.ViewHolder> {
+public class StarLineGamesAdapter extends RecyclerView.Adapter<BazarGamesAdapter.ViewHolder> {
     /** The screen of each game, by the name the backend gives it. */
     public static final Map<String, Class<? extends Activity>> SCREENS = new LinkedHashMap<>();
 
@@ -54,12 +52,12 @@ public class StarLineGamesAdapter extends RecyclerView.Adapter<StarLineGamesAdap
     }
 
     @Override
-    public StarLineGamesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StarLineGamesAdapter.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.bazar_game_item, parent, false));
+    public BazarGamesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BazarGamesAdapter.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.bazar_game_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(StarLineGamesAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(BazarGamesAdapter.ViewHolder holder, int position) {
         BazarGamesModel game = games.get(position);
         holder.name.setText(game.getGameName());
         holder.itemView.setOnClickListener(v -> {
@@ -80,14 +78,5 @@ public class StarLineGamesAdapter extends RecyclerView.Adapter<StarLineGamesAdap
     @Override
     public int getItemCount() {
         return games.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView name;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.game_name_item);
-        }
     }
 }
