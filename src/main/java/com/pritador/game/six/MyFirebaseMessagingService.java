@@ -58,9 +58,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             URL imageUrl = new URL(url);
             URLConnection connection = imageUrl.openConnection();
-            InputStream inputStream = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            return bitmap;
+            try (InputStream inputStream = connection.getInputStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                return bitmap;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -275,7 +276,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * A new MediaPlayer is created for each call and is never released here.
+     * A new MediaPlayer is created for each call and is released when playback completes or fails.
      */
     public void playSoundFromUrl(String soundUrl) {
         MediaPlayer mediaPlayer = new MediaPlayer();
@@ -285,14 +286,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // for the stream.
             mediaPlayer.prepareAsync(); // Prepare asynchronously to avoid blocking UI
             mediaPlayer.setOnPreparedListener(mp -> mediaPlayer.start()); // Start playing after loading
+            mediaPlayer.setOnCompletionListener(mp -> mp.release());
 
             // Returning true marks the error as handled, so no completion callback follows an
             // error.
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                 // Swallow playback errors
+                mp.release();
                 return true;
             });
         } catch (IOException e) {
+            mediaPlayer.release();
             Log.d("Error: ", e.getMessage());
         }
 
@@ -477,13 +481,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Team logos are loaded off the calling thread before the notification is posted
             new Thread(() -> {
                 try {
-                    Bitmap bitmap = Glide.with(getApplicationContext()).asBitmap().load(matchData.getString("teamAImg")).submit(100, 100).get();
-                    Bitmap bitmap1 = Glide.with(App.context).asBitmap().load(matchData.getString("teamBImg")).submit(100, 100).get();
-                    customView.setImageViewBitmap(R.id.teamALogo, bitmap);
-                    customView.setImageViewBitmap(R.id.teamBLogo, bitmap1);
-
-                    customView1.setImageViewBitmap(R.id.teamALogo, bitmap);
-                    customView1.setImageViewBitmap(R.id.teamBLogo, bitmap1);
+                    Bitmap bitmap = null;
+                    Bitmap bitmap1 = null;
+                    try {
+                        bitmap = Glide.with(getApplicationContext()).asBitmap().load(matchData.getString("teamAImg")).submit(100, 100).get();
+                        bitmap1 = Glide.with(App.context).asBitmap().load(matchData.getString("teamBImg")).submit(100, 100).get();
+                    } catch (Exception e) {
+                        Log.d("Error:::", String.valueOf(e.getMessage()));
+                    }
+                    if (bitmap != null) {
+                        customView.setImageViewBitmap(R.id.teamALogo, bitmap);
+                        customView1.setImageViewBitmap(R.id.teamALogo, bitmap);
+                    }
+                    if (bitmap1 != null) {
+                        customView.setImageViewBitmap(R.id.teamBLogo, bitmap1);
+                        customView1.setImageViewBitmap(R.id.teamBLogo, bitmap1);
+                    }
 
 
                     // A random group and sort key keep each match card outside any shared group.
