@@ -61,9 +61,14 @@ public class NotificationDismissReceiver extends BroadcastReceiver {
             // Get notification ID and cancel it
             String notificationId = intent.getStringExtra("notification_id");
             Log.d("notificationId:::", String.valueOf(notificationId));
-            // A null id passes this check and makes parseInt throw. Only "" is skipped.
-            if(!Objects.equals(notificationId, "")) {
-                int numb = Integer.parseInt(notificationId);
+            // Missing, empty or non-numeric ids are skipped.
+            if(notificationId != null && !Objects.equals(notificationId, "")) {
+                int numb;
+                try {
+                    numb = Integer.parseInt(notificationId);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // The id is recorded before the cancel, so a later push for this match is ignored
                 // even if the cancel does nothing.
@@ -78,9 +83,8 @@ public class NotificationDismissReceiver extends BroadcastReceiver {
             String type = intent.getStringExtra("type");
             String token = intent.getStringExtra("token");
             String topic = intent.getStringExtra("topic");
-            // Log.d with a null message throws, so this line fails before the null check below
-            // runs.
-            Log.d("CHANNEL_ID notificationId::::", notificationId);
+            // Log.d with a null message throws, so the id is passed through String.valueOf.
+            Log.d("CHANNEL_ID notificationId::::", String.valueOf(notificationId));
            if(notificationId !=null) {
 
                Log.d("APIcallweoker receiver:::", notificationId+type+token+topic);
