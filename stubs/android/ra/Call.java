@@ -1,4 +1,5 @@
-// Another name of OkHttp's Call (wrapped): enqueue hands the reply to a ra.Callback.
+// Another name of OkHttp's Call (wrapped): execute returns the reply, enqueue hands it to a
+// ra.Callback.
 package ra;
 
 import java.io.IOException;
@@ -8,6 +9,10 @@ public class Call {
 
     Call(okhttp3.Call call) {
         this.call = call;
+    }
+
+    public Response execute() throws IOException {
+        return new Response(call.execute());
     }
 
     public void enqueue(Callback callback) {

@@ -27,5 +27,9 @@ public abstract class Worker {
         public static Result success() {
             return new Result();
         }
+
+        public static Result retry() {
+            return new Result();
+        }
     }
 }

@@ -23,6 +23,7 @@ import ra.Response;
  */
 public class NotificationWorker extends Worker {
     public static final String NOTIFICATION_ID_KEY = "notification_id";
+    private boolean requestSucceeded;
 
     public NotificationWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
@@ -44,9 +45,9 @@ public class NotificationWorker extends Worker {
 
         // Request a manual notification update from the server
        sendNotification( ChannelId, topic, "manual", token);
-        // The worker reports success once the call is queued, before the HTTP call completes, so a
-        // failed request is never retried by WorkManager.
-        return Result.success();
+        // The worker reports success only once the HTTP call has succeeded; otherwise it asks
+        // WorkManager to retry.
+        return requestSucceeded ? Result.success() : Result.retry();
     }
 
 
@@ -72,9 +73,9 @@ public class NotificationWorker extends Worker {
 
 
 
-            // The callback runs on the OkHttp thread after doWork has already returned. The
+            // The callback runs on the worker thread before doWork returns. The
             // response is only logged.
-            client.newCall(request).enqueue(new Callback() {
+            Callback callback = new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.d("API_ERROR", "Request Failed: " + e.getMessage());
@@ -88,13 +89,22 @@ public class NotificationWorker extends Worker {
                             // it beyond logging.
                             String responseData = response.body().string();
                             Log.d("API_RESPONSE Worker", "Response: " + responseData);
+                            requestSucceeded = true;
                         }
                     }catch (Exception e){
                         Log.d("API_ERROR:::", e.getMessage());
 
+                    } finally {
+                        response.body().close();
                     }
                 }
-            });
+            };
+            Call call = client.newCall(request);
+            try {
+                callback.onResponse(call, call.execute());
+            } catch (IOException e) {
+                callback.onFailure(call, e);
+            }
 
     }
 }
