@@ -94,9 +94,8 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
             fiveLayout,sixLayout,sevenLayout, eightLayout, nineLayout;
     public String bidId, gameName;
     /**
-     * This is the starting list for the zero button. Every other digit button replaces
-     * currentItems with the numbers from numberProvider, so pressing zero after another digit adds
-     * that digit's list instead.
+     * This is the starting list for the zero button, which keeps it in zeroItems. Every other
+     * digit button replaces currentItems with the numbers from numberProvider.
      */
     public List<String> currentItems =
             Arrays.asList ("120", "123", "124", "125", "126", "127", "128", "129", "130", "134", "136", "138", "140", "145", "146", "147", "148", "149",
@@ -105,6 +104,7 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
             "348", "349", "350", "356", "358", "360", "367", "368", "369", "370", "378", "380", "389", "390", "450", "456", "457", "458", "459",
             "467", "469", "470", "478", "479", "489", "490", "560", "567", "568", "569", "570", "578", "580", "589", "590", "670", "678", "679",
             "689", "690", "780", "789", "790", "890");
+    private final List<String> zeroItems = currentItems;
 
     /**
      * These lists are not read in this class.
@@ -253,6 +253,7 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
                             openRadio.setTextColor(getResources().
                                     getColor(R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         } else {
                             openRadio.setTextColor(getResources().
                                     getColor(R.color.green));
@@ -262,6 +263,7 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
                             closeRadio.setTextColor(getResources().
                                     getColor(R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         } else {
                             closeRadio.setTextColor(getResources().
                                     getColor(R.color.green));
@@ -341,6 +343,9 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
                 activity.totalLayout.setVisibility(View.VISIBLE);
                 activity.totalText.setVisibility(View.VISIBLE);
                 activity.totalText.setText(String.valueOf(totalAmount));
+            }
+            if (activity.topChipGroup.getChildCount() == 0) {
+                activity.totalText.setText("0.0");
             }
         }
     }
@@ -547,9 +552,9 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
     public void place_bet_single(View view) {
         Double walletAmount = CommonHelpers.readBoxedDouble(walletText);
         double totalAmount = CommonHelpers.readDouble(totalText);
-        // The bet is refused when the total equals the wallet balance, not only when it exceeds
-        // it. A total of 100 against a balance of 100 is rejected.
-        if (totalAmount >= walletAmount) {
+        // The bet is refused only when the total exceeds the wallet balance. A total of 100
+        // against a balance of 100 is allowed.
+        if (totalAmount > walletAmount) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !",
                     Toast.LENGTH_SHORT).show();
         } else if (!CommonHelpers.textEquals(amountEdit, "")) {
@@ -565,7 +570,8 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
         if (!isAmountInvalid(amountEdit)) {
             int bidAmount = CommonHelpers.amountFromText(amountEdit);
             if (s8.AppUtils.isValidAmount(String.valueOf(bidAmount))) {
-                String betDate = dateSpinner.getSelectedItem().toString();
+                Object selectedDate = dateSpinner.getSelectedItem();
+                String betDate = selectedDate == null ? "" : selectedDate.toString();
                 PrefsStore preferences = (PrefsStore) s8.AppUtils.getPrefs(this);
                 String empId = preferences.getString("sp_emp_id", null);
                 String gameId = bidId;
@@ -590,6 +596,7 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
                     // bidAmount times the chip count. For example, 3 chips at 10 give
                     // totalBetsAmount 30. The amount is added even when a chip's text is empty and
                     // no Game is added for it.
+                    games.clear();
                     for (int i = 0; i < topChipGroup.getChildCount(); i++) {
 
                         Game game = new Game();
@@ -602,9 +609,8 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
                         if (s8.AppUtils.isNotEmpty(chipBetValue)) {
                             if (s8.AppUtils.isValidAmount(String.valueOf(bidAmount))) {
                                 CommonHelpers.fillGame(dataF, chipBetValue, bidAmount, game, dataF);
-                                // The games list is cleared only when the server rejects the bid.
-                                // After an early validation failure, a later attempt appends to
-                                // the Game objects already collected.
+                                // The games list is cleared before the chips are collected and
+                                // when the server rejects the bid.
                                 games.add(game);
                             } else {
                                 Toast.makeText(this, "Bet amount should greater or equal to 5!",
@@ -617,7 +623,8 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
                         }
                     }
                     // The date is checked only after the games list has been filled. The Game
-                    // objects added above stay in the list when this branch rejects the request.
+                    // objects added above stay in the list when this branch rejects the request;
+                    // the list is cleared at the start of the next attempt.
                     if (!s8.AppUtils.isNotEmpty(betDate)) {
                         betState = "no";
                         loadingHelper.dismiss();
@@ -731,10 +738,10 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
     public void zero_tv(View view) {
         // The zero list is added through addSelectedChip, so its chips start checked in the top
         // group and count toward the bet. Other digits add unchecked chips to their own groups.
-        if(currentItems.size() > 0){
+        if(zeroItems.size() > 0){
             zeroPicks++;
             zeroLayout.setVisibility(View.VISIBLE);
-            addChipsZero(currentItems);
+            addChipsZero(zeroItems);
             // The button is disabled so the same chips cannot be added twice. When the list is
             // empty it stays enabled and can be retried.
             zeroTv.setEnabled(false);
@@ -743,7 +750,7 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
         }
     }
     public void one_tv(View view) {
-        // The result replaces currentItems, which zero_tv also reads.
+        // The result replaces currentItems; zero_tv reads zeroItems.
         currentItems = numberProvider.getNumbers("1");
         if(currentItems.size() > 0){
             onePicks++;
@@ -925,6 +932,8 @@ public class ABR100GamesEX extends BaseActivity implements View.OnClickListener 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.betState = "no";
+            activity.loadingHelper.dismiss();
         }
     }
 }
