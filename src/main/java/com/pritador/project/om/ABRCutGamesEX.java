@@ -107,8 +107,8 @@ public class ABRCutGamesEX extends AppCompatActivity implements View.OnClickList
     public RadioButton openRadio, closeRadio;
     public View panelView;
     /**
-     * Filled by place_bet_single with one Game per selected chip; it is appended to rather than
-     * reset there, and onBetResponse clears it only on a non-200 reply.
+     * Filled by place_bet_single with one Game per selected chip; it is cleared there before the
+     * chips are added, and onBetResponse also clears it on a non-200 reply.
      */
     public ArrayList<Game> games=new ArrayList<>();
     /**
@@ -126,10 +126,11 @@ public class ABRCutGamesEX extends AppCompatActivity implements View.OnClickList
     public ActivityHelper gameDataLoader;
     public TextView fiveText, fourText, zeroButton, oneText, twoText, threeText, sixText, sevenText, eightText, nineText;
     /**
-     * zero_tv reads whatever this field holds when it runs, and each other digit handler replaces
-     * it with the list from gameDataLoader for its digit.
+     * zero_tv sets this field back to the zero numbers before reading it, and each other digit
+     * handler replaces it with the list from gameDataLoader for its digit.
      */
-    public List<String> numberList=Arrays.asList("135", "137", "139", "157", "159", "179", "240", "246", "248", "260",
+    public List<String> numberList=ZERO_NUMBERS;
+    private static final List<String> ZERO_NUMBERS = Arrays.asList("135", "137", "139", "157", "159", "179", "240", "246", "248", "260",
             "268", "280", "357", "359", "379", "460", "468", "480", "579", "680");
 
     /**
@@ -673,14 +674,14 @@ public class ABRCutGamesEX extends AppCompatActivity implements View.OnClickList
 
     /**
      * Checks run in order: balance, empty stake, the betStatus gate, stake validity, session, then
-     * date and total. The balance test blocks when the total equals the wallet, so wallet 100 with
-     * total 100 is refused. Every later rejection resets betStatus and dismisses the dialog before
-     * it returns.
+     * date and total. The balance test blocks only when the total exceeds the wallet, so wallet 100
+     * with total 100 is allowed. Every later rejection resets betStatus and dismisses the dialog
+     * before it returns.
      */
     public void place_bet_single(View view) {
         double walletAmt = AppUtils.toDouble(walletText);
         double totalBetAmt = AppUtils.toDoubleValue(totalText);
-        if (totalBetAmt >= walletAmt) {
+        if (totalBetAmt > walletAmt) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else if (AppUtils.textEquals(amountEdit, "")) {
             Toast.makeText(this, "Please Enter Amount !", Toast.LENGTH_SHORT).show();
@@ -702,9 +703,9 @@ public class ABRCutGamesEX extends AppCompatActivity implements View.OnClickList
                 String empId = ((PrefsStore) Utils.preferences(this)).getString("sp_emp_id", null);
                 String bidId = this.bidId;
                 String mGameName = this.gameName;
-                // Open wins if both radios report checked, and with neither checked the session is
-                // null and the bid is refused.
-                String mGameType = openRadio.isChecked() ? "Open" : closeRadio.isChecked() ? "Close" : null;
+                // Open wins if both radios report checked and enabled, and with neither checked and
+                // enabled the session is null and the bid is refused.
+                String mGameType = openRadio.isChecked() && openRadio.isEnabled() ? "Open" : closeRadio.isChecked() && closeRadio.isEnabled() ? "Close" : null;
                 if (!Utils.notEmpty(mGameType) || mGameType.equals("NULL")) {
                     betStatus = "no";
                     progress.dismiss();
@@ -714,6 +715,7 @@ public class ABRCutGamesEX extends AppCompatActivity implements View.OnClickList
                 // Adds one stake per chip in chipGroupTop, whatever the chip's text. With a stake
                 // of 10 and chips "135", "137" and "139", totalBets is 30 and three Game entries
                 // are appended to games.
+                games.clear();
                 int totalBets = 0;
                 for (int i = 0; i < chipGroupTop.getChildCount(); i++) {
                     Game game = new Game();
@@ -804,6 +806,8 @@ public class ABRCutGamesEX extends AppCompatActivity implements View.OnClickList
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.betStatus = "no";
+            activity.progress.dismiss();
         }
     }
     /**
@@ -859,7 +863,7 @@ public class ABRCutGamesEX extends AppCompatActivity implements View.OnClickList
     /**
      * Does nothing when the stake field is empty. Otherwise each chip in chipGroupTop adds the
      * stake once, so a stake of 10 with 2 chips reaches 20. With no chips the loop never runs and
-     * the total view keeps its text.
+     * the total view is reset to "0.0".
      */
     public static void refreshTotal(ABRCutGamesEX activity) {
         if (!activity.isAmountInvalid(activity.amountEdit)) {
@@ -870,6 +874,9 @@ public class ABRCutGamesEX extends AppCompatActivity implements View.OnClickList
                 total += edtTxt;
                 activity.totalLayout.setVisibility(View.VISIBLE);
                 activity.totalText.setVisibility(View.VISIBLE);
+            }
+            if (activity.chipGroupTop.getChildCount() == 0) {
+                activity.totalText.setText("0.0");
             }
         }
     }
@@ -903,10 +910,11 @@ public class ABRCutGamesEX extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Shows the current numberList as selected chips and disables the button after adding them, so
+     * Shows the zero numbers as selected chips and disables the button after adding them, so
      * the list is not added twice.
      */
     public void zero_tv(View view) {
+        numberList = ZERO_NUMBERS;
         if (numberList.size() > 0) {
             zeroCount++;
             zeroLayout.setVisibility(View.VISIBLE);
