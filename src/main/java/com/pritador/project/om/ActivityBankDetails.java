@@ -309,8 +309,7 @@ public class ActivityBankDetails extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(frontPhotoUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(frontPhotoUri)) {
                 uploadKycFront(readBytes(inputStream));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -319,8 +318,7 @@ public class ActivityBankDetails extends AppCompatActivity {
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_CANCELED) {
             cameraFrontRadio.setChecked(false);
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
-            try {
-                InputStream inputStream1 = getContentResolver().openInputStream(data.getData());
+            try (InputStream inputStream1 = getContentResolver().openInputStream(data.getData())) {
                 uploadKycFront(readBytes(inputStream1));
 
             } catch (IOException e) {
@@ -329,8 +327,7 @@ public class ActivityBankDetails extends AppCompatActivity {
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_CANCELED) {
             galleryFrontRadio.setChecked(false);
         } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(backPhotoUri);
+            try (InputStream inputStream = getContentResolver().openInputStream(backPhotoUri)) {
                 uploadKycBack(readBytes(inputStream));
 
             } catch (IOException e) {
@@ -340,8 +337,7 @@ public class ActivityBankDetails extends AppCompatActivity {
         } else if (requestCode == 1003 && resultCode == Activity.RESULT_CANCELED) {
             cameraBackRadio.setChecked(false);
         } else if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            try {
-                InputStream inputStream1 = getContentResolver().openInputStream(data.getData());
+            try (InputStream inputStream1 = getContentResolver().openInputStream(data.getData())) {
                 uploadKycBack(readBytes(inputStream1));
 
             } catch (IOException e) {
