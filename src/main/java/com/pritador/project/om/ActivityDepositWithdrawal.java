@@ -94,6 +94,7 @@ public class ActivityDepositWithdrawal extends AppCompatActivity {
 
         } catch (JSONException jE) {
             jE.printStackTrace();
+            Toast.makeText(activity, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
         }
     }
     @Override
