@@ -215,7 +215,7 @@ public class ActivityDigitBasedJodi extends AppCompatActivity {
             // batches are appended to the adapter's items and announced through its observer.
             if (activity.jodiAdapter == null) {
                 activity.jodiAdapter = new JodiAdapter(activity, bids);
-                LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 activity.jodiRecycler.setLayoutManager(manager);
                 activity.jodiRecycler.setAdapter(activity.jodiAdapter);
             } else {
@@ -538,9 +538,8 @@ public class ActivityDigitBasedJodi extends AppCompatActivity {
         double  walletValue  = AppUtils.parseDoubleObject(walletView);
         double totalAmount = AppUtils.parseDouble(totalAmountView);
 
-        // The wallet must be strictly greater than the total. Example: wallet 100 and total 100
-        // are rejected.
-        if (totalAmount >= walletValue) {
+        // The total may not exceed the wallet. Example: wallet 100 and total 100 are accepted.
+        if (totalAmount > walletValue) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else if (getAmount().equals("")){
             Toast.makeText(this, "Please Enter Amount !", Toast.LENGTH_SHORT).show();
@@ -549,7 +548,12 @@ public class ActivityDigitBasedJodi extends AppCompatActivity {
         } else if (getLeftDigit().isEmpty() && getRightDigit().isEmpty()) {
             Toast.makeText(this, "Please Enter Bid Digit!!!", Toast.LENGTH_SHORT).show();
         } else if (!digitBids.isEmpty()) {
-            String date = dateSpinner.getSelectedItem().toString();
+            Object selectedDate = dateSpinner.getSelectedItem();
+            if (selectedDate == null) {
+                Toast.makeText(this, "Date not Found!", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String date = selectedDate.toString();
             String playFor = "Jodi";
             PrefsStore prefs = (PrefsStore) s8.AppUtils.getPrefs(this);
             String dpId = prefs.getString("sp_emp_id", null);
