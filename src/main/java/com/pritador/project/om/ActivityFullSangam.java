@@ -96,7 +96,9 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
         totalBidsView.setText("0");
         totalAmountView.setText("0");
         bids.clear();
+        BidAdapter.OnRemoveListener removeListener = bidAdapter.removeListener;
         bidAdapter = new BidAdapter(ActivityFullSangam.this, bids);
+        bidAdapter.removeListener = removeListener;
         bidRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         bidRecyclerView.setAdapter(bidAdapter);
         // Full data refresh after the adapter is replaced.
@@ -393,6 +395,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                addMoreButton.setClickable(true);
                 closePanaSuggestions.clear();
                 closePanaList.setNestedScrollingEnabled(true);
                 // Empty input hides the list and skips the request, so no suggestion call is sent
@@ -597,6 +600,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
                         // The label joins the two panas with "-", e.g. "123" and "456" give
                         // "123-456".
                         bids.add(new BidItem(openPanaInput.getText().toString() + "-" + closePanaInput.getText().toString(), AppUtils.parseAmount(pointsInput)));
+                        bidAdapter.a_4.b();
                         // 清除现有文本：
                         openPanaInput.setText("");
                         closePanaInput.setText("");
@@ -669,7 +673,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
         Double totalBidAmount = Double.parseDouble(totalAmountView.getText().toString() + ".0");
         if (Integer.parseInt(totalAmountView.getText().toString()) == 0) {
             Toast.makeText(ActivityFullSangam.this, "Please add atleast one pana", Toast.LENGTH_SHORT).show();
-        } else if (totalBidAmount >= walletAmount) {
+        } else if (totalBidAmount > walletAmount) {
             Toast.makeText(ActivityFullSangam.this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else if (betState == "no") {
             betState = "yes";
@@ -680,8 +684,9 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
                 final int amount = Integer.parseInt(totalAmountView.getText().toString().trim());
                 boolean isValidBet = AppHelper.isValidBet(String.valueOf(amount));
                 if (isValidBet) {
-                    // Throws if the spinner has no items, e.g. when the dates response was empty.
-                    String type = dateSpinner.getSelectedItem().toString();
+                    // Empty if the spinner has no items, e.g. when the dates response was empty.
+                    Object selectedDate = dateSpinner.getSelectedItem();
+                    String type = selectedDate == null ? "" : selectedDate.toString();
                     String marketName = gameName;
                     r1.a prefs = (r1.a) AppHelper.prefs(this);
                     String empid = prefs.getString("sp_emp_id", null);
@@ -721,6 +726,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
                         if (!AppHelper.isNotEmpty(type)) {
                             betState = "no";
                             progressDialog.hide();
+                            games.clear();
                             snackbar = Snackbar.j(view, "Fields Should be not empty!",
                                     Snackbar.LENGTH_LONG);
                         } else {
@@ -866,6 +872,9 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            view.betState = "no";
+            view.progressDialog.hide();
+            view.games.clear();
         }
     }
     /**
