@@ -426,9 +426,9 @@ public class ActivityGroupJodi extends f_2 {
         String go;
         Double totalWallet = Helpers.boxedAmountOf(txt_wallet);
         Double amountPlace = Helpers.amountOf(total_tv_jodi);
-        // An equal total is also refused, so the bid total must be strictly below the wallet
-        // balance shown in txt_wallet.
-        if (amountPlace >= totalWallet) {
+        // Only a total above the wallet balance shown in txt_wallet is refused; an equal total
+        // is allowed.
+        if (amountPlace > totalWallet) {
             go = "You don't have sufficient wallet amount Please Deposite your account !";
             Toast.makeText(this, go, Toast.LENGTH_SHORT).show();
 
@@ -446,7 +446,12 @@ public class ActivityGroupJodi extends f_2 {
         } else {
             // getSelectedItem() returns null when the spinner has no dates loaded, so this needs
             // handleDatesResponse to have filled the adapter first.
-            String selectedDate = date_architecture.getSelectedItem().toString();
+            Object selectedItem = date_architecture.getSelectedItem();
+            if (selectedItem == null) {
+                Toast.makeText(this, "Date not Found!", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String selectedDate = selectedItem.toString();
             String dpId = ((r1.a) s8.AppUtils.getPrefs(this)).getString("sp_emp_id", null);
             String gid = this.gid;
             String sName = name;
