@@ -522,6 +522,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
                     betItem.number = ActivityHalfSangam.this.openHalfPanaInput.getText().toString() + "-" + ActivityHalfSangam.this.closeHalfPanaInput.getText().toString();
                     betItem.amount = AppUtils.getFieldInt(ActivityHalfSangam.this.enterPointsInput);
                     ActivityHalfSangam.this.bets.add(betItem);
+                    ActivityHalfSangam.this.betAdapter.notifyDataSetChanged();
 
                     // Clearing the inputs fires both watchers, which take their empty-field
                     // branches and hide the lists. The lists are also hidden explicitly below.
@@ -719,7 +720,9 @@ public class ActivityHalfSangam extends AppCompatActivity {
         totalAmountView.setText("" + 0);
 
         bets.clear();
+        BetAdapter.OnRemoveListener removeListener = betAdapter.onRemoveListener;
         betAdapter = new BetAdapter(ActivityHalfSangam.this, bets);
+        betAdapter.onRemoveListener = removeListener;
         betsRecycler.setLayoutManager(new LinearLayoutManager(1, false));
         betsRecycler.setAdapter(betAdapter);
         betAdapter.notifyDataSetChanged();
@@ -749,7 +752,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
             message = "Please add atleast one pana";
         }
         // Check if the wallet amount is sufficient
-        else if (totalBetAmount >= walletAmount) {
+        else if (totalBetAmount > walletAmount) {
             message = "You don't have sufficient wallet amount Please Deposite your account !";
         }
         // If all conditions are met, proceed with the bet placing process
@@ -764,13 +767,14 @@ public class ActivityHalfSangam extends AppCompatActivity {
                 if (CommonUtils.isValidBetAmount(String.valueOf(amount))) {
                     // getSelectedItem is null if the spinner was never filled, so dates must have
                     // loaded before a bet can be placed.
-                    String gameTypeFull = dateSpinner.getSelectedItem().toString();
+                    String gameTypeFull = dateSpinner.getSelectedItem() == null ? "" : dateSpinner.getSelectedItem().toString();
                     PrefsStore prefs = (PrefsStore) CommonUtils.getPrefs(this);
                     String employeeId = prefs.getString("sp_emp_id", null);
 
                     String gameBidName = gameBid;
                     String gameNameValue = gameName;
 
+                    games.clear();
                     for (int i = 0; i < bets.size(); i++) {
                         Game game = new Game();
                         DataF dataF = new DataF();
@@ -836,8 +840,8 @@ public class ActivityHalfSangam extends AppCompatActivity {
 
     /**
      * On "200" the thank-you dialog dismisses the progress dialog and later closes the screen. Any
-     * other code unlocks bidStatus for a retry. A parse error leaves the lock set and the dialog
-     * showing.
+     * other code unlocks bidStatus for a retry. A parse error also unlocks bidStatus and dismisses
+     * the dialog.
      */
     public static void handlePlaceBetResponse(ActivityHalfSangam sangam, String response) {
         try {
@@ -856,6 +860,8 @@ public class ActivityHalfSangam extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            sangam.bidStatus = "no";
+            sangam.progressHelper.dismiss();
         }
     }
 
