@@ -427,9 +427,9 @@ public class ActivityJodiCount extends BaseActivity {
         double walletAmount = Outlines.boxedDoubleOf(walletText);
         double totalAmount = Outlines.doubleOf(totalAmountText);
 
-        // The check uses >=, so a total exactly equal to the balance is refused. For example, a
-        // wallet of 100 with a total of 100 is rejected.
-        if (totalAmount >= walletAmount) {
+        // The check uses >, so a total exactly equal to the balance is accepted. For example, a
+        // wallet of 100 with a total of 100 is allowed.
+        if (totalAmount > walletAmount) {
             errorMessage = "You don't have sufficient wallet amount Please Deposite your account !";
         } else if (getBidAmount().equals("")) {
             errorMessage = "Please Enter Amount !";
@@ -443,9 +443,11 @@ public class ActivityJodiCount extends BaseActivity {
         } else if (jodiList.isEmpty()) {
             errorMessage = "Please add Jodi with + Add More button";
 
+        } else if (dateSpinner.getSelectedItem() == null) {
+            // getSelectedItem() returns null until the dates have loaded into the spinner.
+            errorMessage = "Please select a date!";
+
         } else {
-            // getSelectedItem() returns null until the dates have loaded into the spinner, and
-            // toString() would then throw.
             String gameDate = dateSpinner.getSelectedItem().toString();
             PrefsStore sharedPreferences = (PrefsStore) AppUtils.getPreferences(this);
             // empId is read again from preferences and shadows the field read in onCreate.
