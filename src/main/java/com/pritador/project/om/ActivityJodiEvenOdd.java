@@ -667,9 +667,9 @@ public class ActivityJodiEvenOdd extends f_2 {
     public void place_bet_jodi(View view) {
         // Check if the wallet covers the total
         Double walletBalance= Helpers.readDouble(walletText);
-        // Uses >=, so a total equal to the balance is refused. For example, a total of 250 against
-        // a wallet of 250 shows the deposit message.
-        if (Helpers.readAmount(totalText)>=walletBalance) {
+        // Uses >, so a total equal to the balance is allowed. For example, a total of 250 against
+        // a wallet of 250 is accepted.
+        if (Helpers.readAmount(totalText)>walletBalance) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -683,12 +683,12 @@ public class ActivityJodiEvenOdd extends f_2 {
         betStatus="yes";
         loadingDialog.dialog.show();
         // Check if an amount was entered
-        if (!isAmountEmpty(amountEdt)) {
+        if (!isAmountEmpty(amountEdt) && selectedChips.getChildCount() > 0) {
             int amount = Helpers.readInt(amountEdt);
             // Check if the amount is a valid bet
             if (AppUtils.isValidAmount(String.valueOf(amount))) {
                 // The spinner's items are the dates loaded by handleDatesResponse.
-                String selectedDate = dateSpinner.getSelectedItem().toString();
+                String selectedDate = dateSpinner.getSelectedItem() != null ? dateSpinner.getSelectedItem().toString() : "";
                 r1.a preferences = (r1.a) AppUtils.getPreferences(this);
                 String empId = preferences.getString("sp_emp_id", null);
                 String gName = bidValue;
@@ -711,8 +711,8 @@ public class ActivityJodiEvenOdd extends f_2 {
                         if (AppUtils.isValidAmount(String.valueOf(amount))) {
                             // Fill the game entry
                             Helpers.fillGame(data, jodi, amount, userGame, data);
-                            // The entries are appended to the existing gameList, which
-                            // handleBidResponse clears only when the server rejects a bid.
+                            // The entries are appended to the existing gameList, which is
+                            // cleared when the date is empty or the server rejects the bid.
                             gameList.add(userGame);
                         } else {
                             Toast.makeText(this, "Bet amount should greater or equal to 5!", Toast.LENGTH_SHORT).show();
@@ -745,6 +745,7 @@ public class ActivityJodiEvenOdd extends f_2 {
                 } else {
                     betStatus="no";
                     loadingDialog.dismiss();
+                    gameList.clear();
                     Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).k();
                 }
             } else {
@@ -852,6 +853,9 @@ public class ActivityJodiEvenOdd extends f_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.betStatus="no";
+            activity.loadingDialog.dismiss();
+            activity.gameList.clear();
         }
     }
 
@@ -910,6 +914,7 @@ public class ActivityJodiEvenOdd extends f_2 {
         if (!activity.isAmountEmpty(activity.amountEdt)) {
             int bidAmount = Helpers.readInt(activity.amountEdt);
             int total = 0;
+            activity.totalText.setText("0.0");
             // Each step shows the running total and moves to the next chip
             for (int i = 0; i < activity.selectedChips.getChildCount(); i = Helpers.showTotalAndNext(total, activity.totalText, i, 1)) {
                 total += bidAmount;
