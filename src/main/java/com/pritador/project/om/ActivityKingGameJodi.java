@@ -172,6 +172,9 @@ public class ActivityKingGameJodi extends BaseActivity {
             }
         } catch (JSONException e1) {
             e1.printStackTrace();
+            jodi.betInProgress = "no";
+            jodi.progressDialog.hide();
+            jodi.betList.clear();
         }
     }
 
@@ -451,11 +454,10 @@ public class ActivityKingGameJodi extends BaseActivity {
      * single request at a time, then the amount.
      */
     public void place_bet_jodi(final View view) {
-        if (time != "Select Time") {
+        if (!"Select Time".equals(time)) {
             Double aDouble = AppUtils.parseWalletAmount(walletText);
-            // The wallet must be strictly greater than the total, so a total equal to the balance
-            // is rejected.
-            if (AppUtils.parseTotal(totalText) < aDouble) {
+            // The total may not exceed the wallet, so a total equal to the balance is accepted.
+            if (AppUtils.parseTotal(totalText) <= aDouble) {
                 if (!totalText.getText().toString().equals("0.0")) {
                     // betInProgress is set to "yes" before any request is sent so that repeated
                     // taps are ignored. Every failure path below sets it back to "no".
