@@ -209,6 +209,9 @@ public class ActivityRedBracket extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activityRedBracket.betState = "no";
+            activityRedBracket.loadingDialog.dismiss();
+            activityRedBracket.games.clear();
         }
     }
 
@@ -389,8 +392,8 @@ public class ActivityRedBracket extends BaseActivity {
     }
 
     /**
-     * The bet is refused when the total equals the wallet balance as well, not only when it
-     * exceeds it.
+     * The bet is refused only when the total exceeds the wallet balance; an equal total is
+     * allowed.
      */
     public void place_bet_jodi(View v) {
         Double wallet = ViewUtils.readBoxedDouble(walletText);
@@ -398,7 +401,7 @@ public class ActivityRedBracket extends BaseActivity {
 
         // An empty or non-numeric wallet text may make wallet null; that is not checked before
         // unboxing.
-        if (total >= ((double) wallet.doubleValue())) {
+        if (total > ((double) wallet.doubleValue())) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !",
                     Toast.LENGTH_SHORT).show();
                 return;
@@ -417,7 +420,8 @@ public class ActivityRedBracket extends BaseActivity {
             int amount = ViewUtils.readAmount(amountEdit);
             if(AppUtils.isValidAmount(String.valueOf(amount))) {
 
-                String selectedDate = dateSpinner.getSelectedItem().toString();
+                Object selectedItem = dateSpinner.getSelectedItem();
+                String selectedDate = selectedItem == null ? "" : selectedItem.toString();
                 String userId = ((PrefsStore) AppUtils.getPrefs(ActivityRedBracket.this)).getString("sp_emp_id", null);
                 String bid = bidNumber;
                 String orignalName = gameName;
@@ -449,14 +453,14 @@ public class ActivityRedBracket extends BaseActivity {
                 if (!AppUtils.isNotEmpty(selectedDate)) {
                     betState = "no";
                     loadingDialog.dismiss();
+                    games.clear();
                     Snackbar.make(v, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
                     return;
 
                 } else {
                     System.out.println("amt" + finalAmt);
-                    // String.valueOf of an int is never empty, so this branch is always taken,
-                    // even with no chips, when finalAmt is 0.
-                    if (AppUtils.isNotEmpty(String.valueOf(finalAmt))) {
+                    // The bid is only submitted when at least one chip adds to the total.
+                    if (finalAmt > 0) {
 
                         UserBid userBid = new UserBid();
                         ViewUtils.fillBid(userBid, games, userId, 
