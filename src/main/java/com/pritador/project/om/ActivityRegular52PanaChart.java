@@ -86,7 +86,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
     /**
      * On a "200" code the thank-you dialog takes over, and it ends the activity. Any other code
      * undoes the pending submission so the user can try again. A reply that cannot be parsed is
-     * only printed, and nothing is reset.
+     * printed, and submission is reopened.
      */
     public static void onBetResponse(ActivityRegular52PanaChart activityRegular52PanaChart, String str) {
         try {
@@ -107,6 +107,9 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             Toast.makeText(activityRegular52PanaChart, "" + json.optString("message"), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
+            activityRegular52PanaChart.betStatus = "no";
+            activityRegular52PanaChart.progressDialog.hide();
+            activityRegular52PanaChart.bids.clear();
         }
     }
 
@@ -169,6 +172,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             int parseAmount = AppUtils.parseAmount(activityRegular52PanaChart.amountEdit);
             int i = 0;
             int total = 0;
+            activityRegular52PanaChart.totalText.setText(String.valueOf(total));
             while (i < activityRegular52PanaChart.chipsTop.getChildCount()) {
                 total += parseAmount;
                 activityRegular52PanaChart.totalLayout.setVisibility(0);
@@ -186,8 +190,10 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
      * wallet. An empty amount resets it to "0.0".
      */
     public TextView totalText;
-    // Numbers offered by zero_tv; the other digit buttons replace them with their own lookup.
+    // Starts as the numbers offered by zero_tv; the other digit buttons replace them with their own lookup.
     public List<String> numberList = Arrays.asList("137", "146", "380", "579", "678", "237", "246", "345", "480", "570", "120", "139", "157", "238", "580", "149", "248", "257", "680", "789", "159", "230", "258", "357", "456", "780", "123", "169", "240", "268", "358", "179", "250", "278", "359", "890", "260", "350", "378", "468", "567", "135", "234", "270", "379", "469", "190", "235", "280", "370", "460", "578");
+
+    private final List<String> zeroNumbers = this.numberList;
 
     /**
      * Rebuilt on every populateDateSpinner call that has at least one date.
@@ -243,8 +249,8 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
      */
     public ApiService apiService;
     /**
-     * Gets one Game per selected chip on each submission. Only the refused-bet path in
-     * onBetResponse empties it.
+     * Gets one Game per selected chip on each submission. onBetResponse empties it on a refused or
+     * unreadable reply.
      */
     public ArrayList<Game> bids = new ArrayList();
     /**
@@ -634,9 +640,9 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
         this.panelView.setVisibility(View.GONE);
         this.totalText.setVisibility(View.GONE);
         // For the selected date text, scans every DatesResponse with that date. A game_type1 of
-        // "NULL" disables the Open radio and colours it with the error colour, and any other value
-        // enables it in green. game_type2 controls Close the same way. If two entries share a
-        // date, the later one decides the final state.
+        // "NULL" disables and unchecks the Open radio and colours it with the error colour, and
+        // any other value enables it in green. game_type2 controls Close the same way. If two
+        // entries share a date, the later one decides the final state.
         this.dateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
@@ -648,6 +654,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                         if (next.getGameType1().equals("NULL")) {
                             ActivityRegular52PanaChart.this.openRadio.setTextColor(ActivityRegular52PanaChart.this.getResources().getColor(R.color.errorColor));
                             ActivityRegular52PanaChart.this.openRadio.setEnabled(false);
+                            ActivityRegular52PanaChart.this.openRadio.setChecked(false);
                         } else {
                             ActivityRegular52PanaChart.this.openRadio.setTextColor(ActivityRegular52PanaChart.this.getResources().getColor(R.color.green));
                             ActivityRegular52PanaChart.this.openRadio.setEnabled(true);
@@ -655,6 +662,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                         if (next.getGameType2().equals("NULL")) {
                             ActivityRegular52PanaChart.this.closeRadio.setTextColor(ActivityRegular52PanaChart.this.getResources().getColor(R.color.errorColor));
                             ActivityRegular52PanaChart.this.closeRadio.setEnabled(false);
+                            ActivityRegular52PanaChart.this.closeRadio.setChecked(false);
                         } else {
                             ActivityRegular52PanaChart.this.closeRadio.setTextColor(ActivityRegular52PanaChart.this.getResources().getColor(R.color.green));
                             ActivityRegular52PanaChart.this.closeRadio.setEnabled(true);
@@ -712,15 +720,15 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
     }
 
     /**
-     * Submits the selected chips as one bid. The displayed total must be strictly below the wallet
-     * balance: wallet 100 with total 100 is refused. betStatus switches to "yes" before any work
+     * Submits the selected chips as one bid. The displayed total must not exceed the wallet
+     * balance: wallet 100 with total 100 is accepted. betStatus switches to "yes" before any work
      * and goes back to "no" on every early exit. On success it stays "yes" until onBetResponse,
      * and presses in the meantime do nothing.
      */
     public void place_bet_single(View view) {
         double walletBalance = AppUtils.parseDoubleText(this.walletText);
         double totalAmount = AppUtils.parseDoubleValue(this.totalText);
-        if (totalAmount >= walletBalance) {
+        if (totalAmount > walletBalance) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", 0).show();
         } else if (!AppUtils.isTextEqual(this.amountEdit, "")) {
             // Acts as the in-flight guard, so a second press while a bid is pending is ignored
@@ -738,8 +746,14 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                         Snackbar.make(view, "Bet amount should greater or equal to 5!", 0).k();
                         return;
                     }
-                    // Taken from the spinner's current item. With no adapter or no selection this
-                    // getSelectedItem call has nothing to return.
+                    // Taken from the spinner's current item. With no adapter or no selection there
+                    // is no date, and the submission is refused before any bids are added.
+                    if (this.dateSpinner.getSelectedItem() == null) {
+                        this.betStatus = "no";
+                        this.progressDialog.hide();
+                        Snackbar.make(view, "Fields Should be not empty!", 0).k();
+                        return;
+                    }
                     String selectedDate = this.dateSpinner.getSelectedItem().toString();
                     r1.a prefs = (r1.a) CommonUtils.getPrefs(this);
                     String empId = prefs.getString("sp_emp_id", null);
@@ -991,15 +1005,14 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
     }
 
     /**
-     * Uses numberList as it stands rather than looking it up. Before any digit button is pressed
-     * that is the initial list, but after, say, one_tv it holds digit 1's numbers, and after an
-     * empty lookup it shows "Data Not Found!".
+     * Uses zeroNumbers, the initial numberList, rather than looking it up, so lookups by the other
+     * digit buttons do not change what it offers.
      */
     public void zero_tv(View view) {
-        if (this.numberList.size() > 0) {
+        if (this.zeroNumbers.size() > 0) {
             this.zeroCount++;
             this.zeroLayout.setVisibility(View.VISIBLE);
-            addZeroChips(this.numberList);
+            addZeroChips(this.zeroNumbers);
             this.zeroButton.setEnabled(false);
             return;
         }
@@ -1071,8 +1084,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
     }
 
     /**
-     * Same as seven_tv for digit 1. Its lookup also changes what zero_tv will offer if zero is
-     * pressed later.
+     * Same as seven_tv for digit 1. Its lookup does not change what zero_tv offers.
      */
     public void one_tv(View view) {
         List<String> numbers = this.numberFinder.getNumbers("1");
