@@ -88,15 +88,16 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
     public ActivityHelper dataHelper;
     /**
      * Starts as a fixed list of 56 three-digit strings. Each digit handler from one_tv to nine_tv
-     * replaces it with dataHelper's list, and zero_tv uses whatever list it holds at that moment.
+     * replaces it with dataHelper's list, while zero_tv uses the initial list kept in zeroPanas.
      */
     public List<String> panaNumbers = Arrays.asList("236","245","489","579","678","237","246","345","589","679","238","247","256",
             "346","689","239","248","257","347","356","789","249","258","267","348","456","357","259","268","349","358","367","457",
             "269","278","359","368","458","467","279","369","378","459","468","567","234","289","379","469","478","568","235","389",
             "479","569","578");
+    private final List<String> zeroPanas = panaNumbers;
     /**
-     * Filled in place_bet_single with one Game per top chip. Only the failure branch of
-     * handleBidResponse empties it, so entries accumulate across attempts on this screen until
+     * Filled in place_bet_single with one Game per top chip. handleBidResponse empties it on a
+     * refused or unreadable reply, so entries accumulate across attempts on this screen until
      * then.
      */
     public ArrayList<Game> games = new ArrayList<>();
@@ -214,8 +215,9 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
 
         // For the chosen date string, the listener finds the matching DatesResponse and enables
         // Open only when game_type1 is not the literal "NULL", and Close only when game_type2 is
-        // not "NULL". A disabled radio is drawn in errorColor. If several entries share a date the
-        // last one wins, and if none matches the radios keep their previous state.
+        // not "NULL". A disabled radio is unchecked and drawn in errorColor. If several entries
+        // share a date the last one wins, and if none matches the radios keep their previous
+        // state.
         dateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -225,6 +227,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
                         if (gameListPojo.getGameType1().equals("NULL")){
                             openRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         }else {
                             openRadio.setTextColor(getResources().getColor(R.color.green));
                             openRadio.setEnabled(true);
@@ -232,6 +235,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
                         if (gameListPojo.getGameType2().equals("NULL")){
                             closeRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         }
                         else {
                             closeRadio.setTextColor(getResources().getColor(R.color.green));
@@ -553,15 +557,15 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
     }
 
     /**
-     * Does not call dataHelper. It uses the current panaNumbers: the initial 56 entries, or the
-     * list of whichever digit was tapped last. The chips it adds arrive already selected in
-     * topChipGroup.
+     * Does not call dataHelper. It uses zeroPanas, the initial 56 entries, so the list of whichever
+     * digit was tapped last does not change what it adds. The chips it adds arrive already
+     * selected in topChipGroup.
      */
     public void zero_tv(View view) {
-        if (panaNumbers.size() > 0) {
+        if (zeroPanas.size() > 0) {
             zeroCount++;
             zeroLayout.setVisibility(View.VISIBLE);
-            addZeroChips(panaNumbers);
+            addZeroChips(zeroPanas);
             zeroButton.setEnabled(false);
         } else {
             Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
@@ -794,8 +798,8 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
 
     /**
      * With an empty amount it returns and leaves the previous total visible. Otherwise it writes
-     * the amount times the top chip count, so 20 with 4 chips shows 80. With no top chips nothing
-     * is written, so an earlier total stays on screen.
+     * the amount times the top chip count, so 20 with 4 chips shows 80. With no top chips it
+     * writes 0, so an earlier total does not stay on screen.
      */
     public static void updateTotals(ActivityRegular56PanaChart activity) {
         if (activity.isAmountEmpty(activity.amountEdit)) {
@@ -804,6 +808,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
 
         int parsedAmount = AppUtils.parseAmount(activity.amountEdit);
         int totalPoints = 0;
+        activity.totalText.setText(String.valueOf(totalPoints));
         for (int i = 0; i < activity.topChipGroup.getChildCount(); i++) {
             totalPoints += parsedAmount;
             activity.totalLayout.setVisibility(View.VISIBLE);
@@ -815,14 +820,14 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
 
     /**
      * The checks run in order: wallet, amount present, pending flag, amount valid, Open/Close,
-     * date and total valid. The wallet check uses >=, so a total equal to the balance is refused;
-     * for example, a balance of 100 and a total of 100 is rejected.
+     * date and total valid. The wallet check uses >, so a total equal to the balance is allowed;
+     * for example, a balance of 100 and a total of 100 is accepted.
      */
     public void place_bet_single(View view) {
         double wallet = AppUtils.toDouble(walletText);
         double total = AppUtils.parseDouble(totalText);
 
-        if (total >= wallet) {
+        if (total > wallet) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -857,7 +862,15 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
             return;
         }
 
-        String date = dateSpinner.getSelectedItem().toString();
+        Object selectedDate = dateSpinner.getSelectedItem();
+        // With no date to select, the bid is refused before any games are added.
+        if (selectedDate == null) {
+            betStatus="no";
+            loadingDialog.dismiss();
+            Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).k();
+            return;
+        }
+        String date = selectedDate.toString();
         r1.a preferences = (r1.a) CommonUtils.getPreferences(ActivityRegular56PanaChart.this);
         String empId1 = preferences.getString("sp_emp_id", null);
 
@@ -1103,6 +1116,9 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.betStatus="no";
+            activity.loadingDialog.dismiss();
+            activity.games.clear();
         }
     }
 }
