@@ -142,14 +142,15 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
     public boolean dpBidSent = false; // Tracks if DP bid is sent
     /**
      * Not final: each digit handler replaces it with the list ActivityHelper returns, even an
-     * empty one, and zero_tv builds chips from whatever it holds at that moment. Its initial 50
-     * entries are the 40 of singlePanaList and the 10 of doublePanaList, interleaved so that each
-     * double entry follows four single ones.
+     * empty one, while zero_tv builds chips from the initial list kept in zeroNumbers. Its
+     * initial 50 entries are the 40 of singlePanaList and the 10 of doublePanaList, interleaved so
+     * that each double entry follows four single ones.
      */
     public List<String> allNumbers = Arrays.asList("146", "380", "489", "560", "227", "138", "156", "237", "570",
             "499", "238", "247", "490", "580", "166", "149", "167", "257", "590", "338", "168", "249", "267", "348",
             "500", "150", "169", "349", "358", "277", "160", "250", "278", "368", "449", "279", "350", "378", "459",
             "116", "126", "270", "450", "469", "388", "127", "136", "389", "479", "550");
+    private final List<String> zeroNumbers = allNumbers;
     /**
      * Matching is exact string equality through contains, so a chip text with extra characters
      * matches nothing.
@@ -780,15 +781,15 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
     }
 
     /**
-     * Unlike the other digit handlers, this one does not ask gameDataHelper. It uses allNumbers as
-     * it stands: the initial 50 numbers, or the list that the most recent digit handler loaded. If
-     * that list is empty, only a toast shows.
+     * Unlike the other digit handlers, this one does not ask gameDataHelper. It uses zeroNumbers,
+     * the initial 50 numbers of allNumbers, so the list that the most recent digit handler loaded
+     * does not change what it adds.
      */
     public void zero_tv(View view) {
-        if (allNumbers.size() > 0) {
+        if (zeroNumbers.size() > 0) {
             zeroCount++;
             zeroLayout.setVisibility(View.VISIBLE);
-            addZeroChips(allNumbers);
+            addZeroChips(zeroNumbers);
             zeroButton.setEnabled(false);
         } else {
             Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
@@ -916,8 +917,8 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
 
         // Compares the selected date text against datesList. Every entry with the same date is
         // applied in turn, so with duplicate dates the last one decides. Game types are compared
-        // with the literal string "NULL": that value disables the radio and colours it with
-        // errorColor, and any other value enables it in green.
+        // with the literal string "NULL": that value disables and unchecks the radio and colours it
+        // with errorColor, and any other value enables it in green.
         dateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -932,6 +933,7 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
                             // Open game type is not available (NULL)
                             openRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.errorColor));
                             openRadio.setEnabled(false); // Disable RadioButton for "NULL"
+                            openRadio.setChecked(false);
                         } else {
                             // Open game type is available
                             openRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.green));
@@ -941,6 +943,7 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
                             // Close game type is not available (NULL)
                             closeRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.errorColor));
                             closeRadio.setEnabled(false); // Disable RadioButton for "NULL"
+                            closeRadio.setChecked(false);
                         } else {
                             // Close game type is available
                             closeRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.green));
@@ -1004,10 +1007,10 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
 
     /**
      * Validates in a fixed order and shows the first failing message: no session chosen, no chips
-     * in topChipGroup, empty amount, invalid amount, then a total that is not below the wallet
-     * balance. Both sums are read back from the text of totalText and walletText, so they are as
-     * current as the last amount edit or chip move. dateSpinner must hold a selected item, since
-     * its toString becomes the bid date.
+     * in topChipGroup, empty amount, invalid amount, then a total above the wallet balance. Both
+     * sums are read back from the text of totalText and walletText, so they are as current as the
+     * last amount edit or chip move. With no selected item in dateSpinner, "Date Not Found!" is
+     * shown and nothing is sent; otherwise its toString becomes the bid date.
      */
     public void place_bet_single(View view) {
         Double wallet_amount = CommonCode.textToDouble(this.walletText);
@@ -1028,7 +1031,7 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
             chip_bid = "Please Enter Amount !";
         } else if (!AppUtils.isValidAmount(getAmount())) {
             chip_bid = "Bet amount should greater or equal to 5!";
-        } else if (total_amount >= wallet_amount) {
+        } else if (total_amount > wallet_amount) {
             chip_bid = "You don't have sufficient wallet amount Please Deposite your account !";
         } else {
             // Drop bids left over from an earlier attempt
@@ -1037,6 +1040,10 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
             spBidSent = false;
             dpBidSent = false;
 
+            if (dateSpinner.getSelectedItem() == null) {
+                Toast.makeText(this, "Date Not Found!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String selectedDate = dateSpinner.getSelectedItem().toString();
             PrefsStore aPrefs = (PrefsStore) AppUtils.getPrefs(this);
             String empId = aPrefs.getString("sp_emp_id", null);
@@ -1134,12 +1141,12 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
     }
 
     /**
-     * Sends one UserBid. When the reply succeeds with a body, it sends whichever of spBid and
-     * dpBid is still unsent, so only the last reply reaches handleBetResponse. With both bids,
-     * place_bet_single sends the SP bid, its reply triggers the DP bid, and the DP reply decides
-     * between the dialog and the error. The chain checks only HTTP success and a non-null body,
-     * not the "Code" inside, so the DP bid goes out even when the SP reply reports an error. An
-     * error status stops the chain.
+     * Sends one UserBid. When the reply succeeds with a body whose "Code" is "200", it sends
+     * whichever of spBid and dpBid is still unsent, so only the last reply reaches
+     * handleBetResponse. With both bids, place_bet_single sends the SP bid, its reply triggers the
+     * DP bid, and the DP reply decides between the dialog and the error. A reply with any other
+     * "Code" goes straight to handleBetResponse, so the DP bid is not sent after a refused SP bid.
+     * An error status stops the chain.
      */
     public final void submitBid(final UserBid bid, final View view) {
         try {
@@ -1154,7 +1161,9 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
                             progressDialog.dismiss();
                             JSONObject jsonObject = null;
                             try {
-                                jsonObject = new JSONObject(apiResponse.errorBody.string());
+                                if (apiResponse.errorBody != null) {
+                                    jsonObject = new JSONObject(apiResponse.errorBody.string());
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
@@ -1163,14 +1172,16 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
                             try {
                                 // Duration 1 is the value of Toast.LENGTH_LONG.
                                 Toast.makeText(ActivityRegularAllFigureHalfRedPana.this, jsonObject.getString("message"), 1).show();
-                            } catch (JSONException e2) {
+                            } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
                         } else {
                             try {
                                 // The next step is chosen from the shared fields, not from which
                                 // bid this reply belongs to.
-                                if (spBid != null && !spBidSent) {
+                                if (!new JSONObject(str).optString("Code").equals("200")) {
+                                    handleBetResponse(ActivityRegularAllFigureHalfRedPana.this, str);
+                                } else if (spBid != null && !spBidSent) {
                                     // SP bid not sent yet, submit it now
                                     spBidSent = true;
                                     submitBid(spBid, view); // Recursively submit SP bid
@@ -1202,6 +1213,8 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
                 @Override
                 public void onFailure(ApiCall<String> apiCall, Throwable error) {
                     error.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(ActivityRegularAllFigureHalfRedPana.this, "Something went wrong, please try again!", Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
