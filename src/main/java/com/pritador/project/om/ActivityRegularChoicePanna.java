@@ -270,6 +270,7 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
                         if(as.getGameType1().equals("NULL")){
                             openRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
 
                         }else{
                             openRadio.setTextColor(getResources().getColor(R.color.green));
@@ -278,6 +279,7 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
                         if(as.getGameType2().equals("NULL")){
                             closeRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
 
                         }else{
                             closeRadio.setTextColor(getResources().getColor(R.color.green));
@@ -512,8 +514,15 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
         // Both texts are parsed as numbers. The wallet text must already hold the balance from
         // updateWallet, and the total text must hold the value written by updateTotals or
         // clear_triple.
-        Double walletAmount = Double.valueOf(walletText.getText().toString());
-        double totalAmount = Double.parseDouble(totalText.getText().toString());
+        Double walletAmount;
+        double totalAmount;
+        try {
+            walletAmount = Double.valueOf(walletText.getText().toString());
+            totalAmount = Double.parseDouble(totalText.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // The amount is compared with the total of the added pannas, not with the amount typed in
         // the field.
@@ -533,8 +542,12 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
             if (spPannas.isEmpty() && dpPannas.isEmpty() && tpPannas.isEmpty()) {
                 msg = "Please Add Panna with + Add More button";
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+            } else if (dateSpinner.getSelectedItem() == null) {
+                msg = "Date Not Found!";
+                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             } else {
-                // The selected date is read as-is, so a date must already be in the spinner.
+                // The selected date is read as-is; with no date in the spinner the branch above
+                // refuses the bid before any is built.
                 String betDate = dateSpinner.getSelectedItem().toString();
                 // Game name and app name are fixed strings. Each bid's game name also gets a
                 // suffix of "-SP", "-DP" or "-TP".
@@ -851,8 +864,9 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
         try {
             apiService.placeBid(bid).enqueue(new Callback<String>() {
                 // Each successful reply sends the next bid whose flag is still false, in the fixed
-                // order open SP, close SP, open DP, close DP, open TP, close TP. Only the reply to
-                // the last bid in that chain reaches handleBidResponse and the thank-you dialog.
+                // order open SP, close SP, open DP, close DP, open TP, close TP. Only a reply whose
+                // code is not "200", or the reply to the last bid in that chain, reaches
+                // handleBidResponse, and only a "200" reply shows the thank-you dialog.
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
@@ -860,6 +874,10 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
                         if (body != null) {
                             // send the next bid not yet sent, or finish with this response
                             try {
+                                if (!new JSONObject(body).optString("Code").equals("200")) {
+                                    handleBidResponse(ActivityRegularChoicePanna.this, body);
+                                    return;
+                                }
 
                                 // Each flag is set before its bid is sent. When this reply comes
                                 // back, that bid is already marked, so it is skipped and the chain
@@ -907,6 +925,7 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loadingDialog.dismiss();
                                 return;
                             }
                         } else {
@@ -917,7 +936,8 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
 
                             JSONObject jObjError = null;
                             try {
-                                jObjError = new JSONObject(response.errorBody().string());
+                                if (response.errorBody() != null)
+                                    jObjError = new JSONObject(response.errorBody().string());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
@@ -925,7 +945,8 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
                             }
 
                             try {
-                                Toast.makeText(ActivityRegularChoicePanna.this, jObjError.getString("message"), Toast.LENGTH_LONG).show();
+                                if (jObjError != null)
+                                    Toast.makeText(ActivityRegularChoicePanna.this, jObjError.getString("message"), Toast.LENGTH_LONG).show();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -947,6 +968,7 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable error) {
                     System.out.println("onFailure " + error);
+                    loadingDialog.dismiss();
                     AppUtils.showErrorDialog(ActivityRegularChoicePanna.this);
                 }
             });
