@@ -264,11 +264,12 @@ public class ActivityRegularDPMotor extends f_2 {
                 for (DatesResponse m : model) {
                     if (m.getDate1().equals(choiceDate)) {
                         // The server marks an unavailable session with the literal string "NULL".
-                        // That session's radio button is then disabled and shown in the error
-                        // colour.
+                        // That session's radio button is then disabled, unchecked and shown in the
+                        // error colour.
                         if (m.getGameType1().equals("NULL")) {
                             ActivityRegularDPMotor.this.open.setTextColor(getResources().getColor(R.color.errorColor));
                             ActivityRegularDPMotor.this.open.setEnabled(false);
+                            ActivityRegularDPMotor.this.open.setChecked(false);
                         } else {
                             ActivityRegularDPMotor.this.open.setTextColor(getResources().getColor(R.color.green));
                             ActivityRegularDPMotor.this.open.setEnabled(true);
@@ -276,6 +277,7 @@ public class ActivityRegularDPMotor extends f_2 {
                         if (m.getGameType2().equals("NULL")) {
                             ActivityRegularDPMotor.this.close.setTextColor(getResources().getColor(R.color.errorColor));
                             ActivityRegularDPMotor.this.close.setEnabled(false);
+                            ActivityRegularDPMotor.this.close.setChecked(false);
                         } else {
                             ActivityRegularDPMotor.this.close.setTextColor(getResources().getColor(R.color.green));
                             ActivityRegularDPMotor.this.close.setEnabled(true);
@@ -302,19 +304,19 @@ public class ActivityRegularDPMotor extends f_2 {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs on every edit, including pastes of several characters. Only the first
                 // inserted character is checked.
-                if (s.length() != start) {
-                    // Reads the single character at the insertion point. Deletions at the end of
-                    // the text leave the length equal to start, so they never reach this check.
+                if (count > 0 && s.length() != start) {
+                    // Reads the single character at the insertion point. Deletions insert
+                    // nothing, so they never reach this check.
                     String addedChar = s.subSequence(start, start + 1).toString();
                     // A digit may appear only once in the motor. previousText holds the content
-                    // from before the edit, so the comparison is against what was already there.
-                    if (previousText.contains(addedChar)) {
+                    // from before the edit, so the comparison is against what was already there,
+                    // without any characters the edit replaced.
+                    if ((previousText.substring(0, start) + previousText.substring(start + before)).contains(addedChar)) {
                         // Detaches this watcher before setText so the programmatic change does not
                         // re-enter onTextChanged and trim the text again.
                         mAnat.removeTextChangedListener(this);
-                        // Drops the last character of the text. When typing at the end, as usual,
-                        // this is the character just added.
-                        CharSequence replacement = s.subSequence(0, s.length() - 1);
+                        // Drops the character just added.
+                        CharSequence replacement = s.toString().substring(0, start) + s.toString().substring(start + 1);
                         mAnat.setText(replacement);
                         // Puts the cursor back at the end, since setText leaves it at the start.
                         mAnat.setSelection(mAnat.getText().length());
@@ -533,10 +535,15 @@ public class ActivityRegularDPMotor extends f_2 {
         else if (listPannas.isEmpty())
             message = "Please add Panna with + Add More button";
         else {
-            // The bid goes ahead only when the total is strictly below the wallet balance. With a
-            // wallet of 100, a total of 100 is rejected and a total of 95 passes.
-            if (!(bidPoints >= wallet)) {
-                String choiceDates = dateSpinner.getSelectedItem().toString();
+            // The bid goes ahead only when the total does not exceed the wallet balance. With a
+            // wallet of 100, a total of 100 passes and a total of 105 is rejected.
+            if (!(bidPoints > wallet)) {
+                Object selectedDate = dateSpinner.getSelectedItem();
+                if (selectedDate == null) {
+                    Toast.makeText(ActivityRegularDPMotor.this, "Date Not Found!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                String choiceDates = selectedDate.toString();
                 r1.a prefsStore = (r1.a) CommonUtils.getPreferences(ActivityRegularDPMotor.this);
                 String userId = prefsStore.getString("sp_emp_id", null);
                 String gameId = ActivityRegularDPMotor.this.gameId;
