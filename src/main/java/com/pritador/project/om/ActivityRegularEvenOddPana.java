@@ -181,12 +181,13 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
                 // one is applied in turn and the last one sets the radio states.
                 for (DatesResponse datesResponse : dateBids) {
                     if (datesResponse.getDate1().equals(choice)) {
-                        // The open option is turned off and shown in the error colour when this
-                        // date's open game type is the string "NULL". The close option below
-                        // follows the same rule using getGameType2.
+                        // The open option is turned off, unchecked and shown in the error colour
+                        // when this date's open game type is the string "NULL". The close option
+                        // below follows the same rule using getGameType2.
                         if (OutlineSupport.logOpenTypeEquals(datesResponse, OutlineSupport.newBuilder("dff"), System.out, "NULL")) {
                             openRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         }else {
                             openRadio.setTextColor(getResources().getColor(R.color.green));
                             openRadio.setEnabled(true);
@@ -194,6 +195,7 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
                         if (datesResponse.getGameType2().equals("NULL")) {
                             closeRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         } else {
                             closeRadio.setTextColor(getResources().getColor(R.color.green));
                             closeRadio.setEnabled(true);
@@ -975,13 +977,18 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
         } else if (!AppUtils.isValidAmount(getAmount())) {
             message = "Bet amount should greater or equal to 5!";
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-        } else if (userBid >= wallet) {
+        } else if (userBid > wallet) {
             message = "You don't have sufficient wallet amount Please Deposite your account !";
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         } else {
-            // Uses whatever date the spinner shows. This assumes populateDates has already set an
-            // adapter with at least one entry.
-            String date = dateSpinner.getSelectedItem().toString();
+            // Uses whatever date the spinner shows. With no date to show, a toast is shown and
+            // nothing is sent.
+            Object selectedDate = dateSpinner.getSelectedItem();
+            if (selectedDate == null) {
+                Toast.makeText(this, "Date Not Found!", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String date = selectedDate.toString();
             String empId = ((r1.a) AppUtils.getPrefs(ActivityRegularEvenOddPana.this)).getString("sp_emp_id", null);
             String bazarName = this.bazarName;
             // The amount has passed AppUtils.isValidAmount above. It is parsed as a whole number,
@@ -1010,6 +1017,13 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
                 }
             }
 
+            singleBid = null;
+            doubleBid = null;
+            tripleBid = null;
+            singleSent = false;
+            doubleSent = false;
+            tripleSent = false;
+
             // The bid total is the per-pana amount times the number of panas of this kind. For
             // example, three single panas at 10 each give a total of "30". Every Game in the list
             // carries the same amount.
@@ -1026,8 +1040,8 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
                     value = value + amount;
                 }
 
-                // singleBid, doubleBid and tripleBid are fields, not locals. A bid built on an
-                // earlier tap stays set until it is replaced, and the send chain treats any
+                // singleBid, doubleBid and tripleBid are fields, not locals. Each tap clears the
+                // earlier bids and flags first, and the send chain treats any
                 // non-null bid with a false flag as still to send.
                 singleBid = new UserBid();
                 singleBid.setList_game(games);
@@ -1243,10 +1257,12 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
                                 // Bids go out one at a time. place_bet_single sends the first
                                 // non-null bid and sets its flag. Each success here sends the next
                                 // bid that is not null and not yet sent, in single, double, triple
-                                // order. Only the response to the last request reaches
-                                // handleBidResponse, so the thank-you dialog or error toast
-                                // reflects that final call alone.
-                                if (singleBid != null && !singleSent) {
+                                // order. A rejected response, or the response to the last request,
+                                // reaches handleBidResponse, so the thank-you dialog or error toast
+                                // reflects that call.
+                                if (!new JSONObject(apiResponse.b).optString("Code").equals("200")) {
+                                    handleBidResponse(ActivityRegularEvenOddPana.this, apiResponse.b);
+                                } else if (singleBid != null && !singleSent) {
                                     // Mark single bid as sent
                                     singleSent = true;
                                     submitBid(singleBid, view);
@@ -1264,6 +1280,7 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loadingHelper.hide();
                             }
                             return;
                         }
@@ -1273,7 +1290,7 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
                         System.out.println("dsegfff");
                         JSONObject jObjError = null;
                         try {
-                            jObjError = new JSONObject(apiResponse.c.z());
+                            jObjError = apiResponse.c != null ? new JSONObject(apiResponse.c.z()) : null;
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -1282,7 +1299,9 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
                         try {
                             // If the error body was not valid JSON, jObjError is still null at
                             // this point.
-                            Toast.makeText(ActivityRegularEvenOddPana.this, jObjError.getString("message"), Toast.LENGTH_LONG).show();
+                            if (jObjError != null) {
+                                Toast.makeText(ActivityRegularEvenOddPana.this, jObjError.getString("message"), Toast.LENGTH_LONG).show();
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1305,6 +1324,7 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
                 public void a(ha.b<String> apiCall, Throwable t) {
                     t.printStackTrace();
                     // A transport failure ends the chain in the same way. Later bids are not sent.
+                    loadingHelper.hide();
                     AppUtils.showFailure(ActivityRegularEvenOddPana.this);
                 }
             });
