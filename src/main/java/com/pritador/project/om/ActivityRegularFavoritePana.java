@@ -93,12 +93,14 @@ public class ActivityRegularFavoritePana extends f_2 implements View.OnClickList
     public Spinner dateSpinner;
     public LinearLayout totalLayout;
     public ActivityHelper pairProvider;
+    private static final List<String> ZERO_PAIRS = Arrays.asList("137", "236", "245", "560", "579", "678", "246", "345", "480", "570", "589", "679", "120", "139", "157", "580", "670", "689", "130", "158", "248", "590", "680", "789", "159", "230", "357", "456", "690", "780", "123", "150", "178", "240", "268", "790", "124", "160", "179", "250", "359", "890", "125", "134", "170", "260", "350", "468", "135", "180", "234", "360", "379", "568", "127", "145", "235", "280", "460", "569");
+
     /**
-     * Starts as a fixed list of sixty three-digit strings that zero_tv turns into chips. Each
-     * other digit handler replaces it with pairProvider.getPanas for its digit, so zero_tv shows
-     * whichever list was stored last.
+     * Starts as the fixed list of sixty three-digit strings that zero_tv turns into chips. Each
+     * other digit handler replaces it with pairProvider.getPanas for its digit, while zero_tv
+     * always uses the fixed list.
      */
-    public List<String> pairList = Arrays.asList("137", "236", "245", "560", "579", "678", "246", "345", "480", "570", "589", "679", "120", "139", "157", "580", "670", "689", "130", "158", "248", "590", "680", "789", "159", "230", "357", "456", "690", "780", "123", "150", "178", "240", "268", "790", "124", "160", "179", "250", "359", "890", "125", "134", "170", "260", "350", "468", "135", "180", "234", "360", "379", "568", "127", "145", "235", "280", "460", "569");
+    public List<String> pairList = ZERO_PAIRS;
 
     public TextView zeroButton, oneButton, twoButton, threeButton, fourButton, fiveButton, sixButton, sevenButton, eightButton, nineButton;
     public LinearLayout zeroLayout, oneLayout, twoLayout, threeLayout, fourLayout, fiveLayout, sixLayout, sevenLayout, eightLayout, nineLayout;
@@ -112,8 +114,8 @@ public class ActivityRegularFavoritePana extends f_2 implements View.OnClickList
     public ArrayList<DatesResponse> dates = Outlines.newArrayList();
     /**
      * Holds "no" while no submission is in flight. place_bet_single sets it to "yes" before the
-     * request. Every local failure branch, and handleBidResponse on a non-200 code, sets it back
-     * to "no". On success it stays "yes" until the activity finishes.
+     * request. Every local failure branch, and handleBidResponse on a non-200 code or an
+     * unreadable reply, sets it back to "no". On success it stays "yes" until the activity finishes.
      */
     public String submitState = "no";
     public int zeroTapCount = 0;
@@ -583,14 +585,14 @@ public class ActivityRegularFavoritePana extends f_2 implements View.OnClickList
     }
 
     /**
-     * Uses whatever pairList currently holds. Disabling the button afterwards means the zero chips
-     * are added only once.
+     * Uses the fixed zero list, whatever pairList currently holds. Disabling the button afterwards
+     * means the zero chips are added only once.
      */
     public void zero_tv(View view) {
-        if (pairList.size() > 0) {
+        if (ZERO_PAIRS.size() > 0) {
             zeroTapCount = zeroTapCount + 1;
             zeroLayout.setVisibility(View.VISIBLE);
-            addZeroChips(pairList);
+            addZeroChips(ZERO_PAIRS);
             zeroButton.setEnabled(false);
         } else {
             Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
@@ -901,14 +903,15 @@ public class ActivityRegularFavoritePana extends f_2 implements View.OnClickList
 
     /**
      * Runs a chain of checks before anything is sent, and each rejection explains itself with a
-     * toast or a snackbar. The shown total is checked against the shown wallet balance first.
+     * toast or a snackbar. The amount times the selected chips is checked against the shown wallet
+     * balance first.
      */
     public void place_bet_single(View view) {
         Double walletVal = Outlines.doubleFrom(walletTv);
-        double totalVal = Outlines.doubleValueFrom(totalTv);
-        // A total equal to the balance is refused as well. With a wallet of 100, a total of 100 is
-        // rejected while 99.5 passes.
-        if (totalVal >= walletVal){
+        double totalVal = isAmountEmpty(amountEdt) ? 0 : (double) Outlines.intValueFrom(amountEdt) * topChipGroup.getChildCount();
+        // A total equal to the balance is allowed. With a wallet of 100, a total of 100 passes
+        // while 105 is rejected.
+        if (totalVal > walletVal){
             String msg = "You don't have sufficient wallet amount Please Deposite your account !";
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         } else {
@@ -924,20 +927,26 @@ public class ActivityRegularFavoritePana extends f_2 implements View.OnClickList
                         int amount = Outlines.intValueFrom(amountEdt);
                         if (AppUtils.isValidAmount(String.valueOf(amount))) {
                             int total = 0;
-                            // The spinner must already hold the loaded dates, because its selected
-                            // item is read directly here.
+                            // With no selected spinner item the bid is rejected here, before any
+                            // games are added.
+                            if (dateSpinner.getSelectedItem() == null) {
+                                submitState = "no";
+                                loader.dismiss();
+                                Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
+                                return;
+                            }
                             String selectedDate = dateSpinner.getSelectedItem().toString();
                             r1.a sharedPref = (r1.a) AppUtils.getPrefs(this);
                             String empId = sharedPref.getString("sp_emp_id", null);
                             String bidName = this.bidName;
                             String gameName = this.gameName;
                             String game_type = null;
-                            // The session comes from whichever radio is checked. With neither
-                            // checked, game_type stays null and the branch further down asks the
+                            // The session comes from whichever enabled radio is checked. With
+                            // neither, game_type stays null and the branch further down asks the
                             // user to pick open or close.
-                            if (openRadio.isChecked()) {
+                            if (openRadio.isChecked() && openRadio.isEnabled()) {
                                 game_type = "Open";
-                            } else if (closeRadio.isChecked()) {
+                            } else if (closeRadio.isChecked() && closeRadio.isEnabled()) {
                                 game_type = "Close";
                             }
                             if (AppUtils.isNotEmpty(game_type)) {
@@ -1041,6 +1050,9 @@ public class ActivityRegularFavoritePana extends f_2 implements View.OnClickList
                 Toast.makeText(pana, "" + message, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
+            pana.submitState = "no";
+            pana.loader.dismiss();
+            pana.games.clear();
             e.printStackTrace();
         }
     }
