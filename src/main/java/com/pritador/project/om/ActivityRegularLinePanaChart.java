@@ -114,6 +114,8 @@ public class ActivityRegularLinePanaChart extends BaseActivity implements View.O
 
     public List<String> numbers = Arrays.asList("100", "290", "380", "470", "560", "110", "129", "138", "147", "156", "256", "247", "238", "229", "120", "356", "347", "239", "338", "130", "456", "447", "348", "249", "140", "150", "259", "358", "457", "556", "160", "269", "368", "467", "566", "170", "279", "378", "477", "567", "180", "289", "388", "478", "568", "190", "299", "389", "479", "569");
 
+    private final List<String> zeroNumbers = numbers;
+
     public ArrayList<Game> betGames = new ArrayList<>();
 
     public ArrayList<DatesResponse> dates = AppUtils.newDatesList();
@@ -255,9 +257,9 @@ public class ActivityRegularLinePanaChart extends BaseActivity implements View.O
     public void place_bet_single(View view) {
         Double wallet_balance = AppUtils.getWalletAmount(walletText);
         double total_bet_balance = AppUtils.getTotalValue(totalText);
-        // A total equal to the wallet balance is also rejected, so the total must be strictly
-        // below the balance.
-        if (total_bet_balance >= wallet_balance) {
+        // Only a total above the wallet balance is rejected. A total equal to the balance is
+        // allowed.
+        if (total_bet_balance > wallet_balance) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else if (AppUtils.isTextEqual(amountEdit, "")) {
             Toast.makeText(this, "Please Enter Amount !", Toast.LENGTH_SHORT).show();
@@ -277,21 +279,28 @@ public class ActivityRegularLinePanaChart extends BaseActivity implements View.O
 
             int amount = AppUtils.getBetAmount(amountEdit);
             if (common.AppUtils.isAmountValid(String.valueOf(amount))) {
+                if (dateSpinner.getSelectedItem() == null) {
+                    betStatus = "no";
+                    loader.hide();
+                    Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
+                    return;
+                }
                 String date = dateSpinner.getSelectedItem().toString();
                 PrefsStore prefsStore = (PrefsStore) common.AppUtils.getPrefs(this);
                 String empId = prefsStore.getString("sp_emp_id", null);
                 String bid = gameBid;
                 String name = gameName;
                 String type = null;
-                if (openRadio.isChecked()) {
+                if (openRadio.isChecked() && openRadio.isEnabled()) {
                     type = "Open";
-                } else if (closeRadio.isChecked()) {
+                } else if (closeRadio.isChecked() && closeRadio.isEnabled()) {
                     type = "Close";
                 }
                 // Exactly one of Open or Close has to be checked. A radio disabled for a "NULL"
                 // session in the date listener cannot supply its type.
                 if (common.AppUtils.isNotEmpty(type) && !type.equals("NULL")) {
                     int total_amount = 0;
+                    betGames.clear();
                     // Every chip in the top group adds the unit amount to total_amount, even one
                     // with empty text that is not added to betGames. Three chips at 10 give a
                     // total of 30.
@@ -327,8 +336,8 @@ public class ActivityRegularLinePanaChart extends BaseActivity implements View.O
                                     name
                             );
                             AppUtils.setBidDetails(total_amount, userBid, bid, date, type);
-                            // betGames is cleared only when the server rejects the bid. A later
-                            // attempt in the same activity reuses whatever the list still holds.
+                            // betGames is cleared at the start of each build, so a later attempt
+                            // sends only the chips selected at that time.
                             submitBid(userBid);
                         } else {
                             betStatus = "no";
@@ -725,15 +734,14 @@ public class ActivityRegularLinePanaChart extends BaseActivity implements View.O
     }
 
     /**
-     * This reuses whatever the numbers field holds at that moment. It is the built-in list only if
-     * no digit button has been pressed before, because the other digit handlers overwrite the
-     * field.
+     * This always uses the built-in list kept from the numbers field's initial value, because the
+     * other digit handlers overwrite the field.
      */
     public void zero_tv(View view) {
-        if (numbers.size() > 0) {
+        if (zeroNumbers.size() > 0) {
             zeroCount++;
             zeroLayout.setVisibility(View.VISIBLE);
-            addZeroChips(numbers);
+            addZeroChips(zeroNumbers);
             // Each digit button is disabled after one use, so its chip group is filled at most
             // once.
             zeroButton.setEnabled(false);
@@ -744,7 +752,7 @@ public class ActivityRegularLinePanaChart extends BaseActivity implements View.O
 
     public void one_tv(View view) {
         String number = "1";
-        // The numbers field is replaced here, which also changes what zero_tv would add later.
+        // The numbers field is replaced here.
         numbers = numberRepo.getNumbers(number);
         if (numbers.size() > 0) {
             oneCount++;
@@ -938,6 +946,8 @@ public class ActivityRegularLinePanaChart extends BaseActivity implements View.O
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.betStatus = "no";
+            activity.loader.hide();
         }
     }
 }
