@@ -106,6 +106,7 @@ public class ActivityRegularNonFavoritePana  extends BaseActivity implements Vie
     "140","168","249","258","267","348","169","259","349","358","367","457","269","278","340",
     "368","458","467","189","279","369","378","459","567","126","270","289","450","469","478",
     "136","190","370","389","479","578");
+    private final List<String> zeroNumbers = numbers;
 
     public final void initViews() {
         gameTitleText =findViewById(R.id.text_v_game_app_single);
@@ -427,13 +428,13 @@ public class ActivityRegularNonFavoritePana  extends BaseActivity implements Vie
         }
     }
     public void zero_tv(View v){
-        // Uses whatever the numbers field holds at this moment: the built-in list on first use, or
-        // the last list loaded by one_tv..nine_tv if one of those ran earlier. The button is
-        // disabled afterwards, so the pool is filled only once.
-        if (numbers.size()>0){
+        // Always uses the built-in list kept in zeroNumbers, even if one_tv..nine_tv replaced the
+        // numbers field earlier. The button is disabled afterwards, so the pool is filled only
+        // once.
+        if (zeroNumbers.size()>0){
             zeroCount++;
             zeroLayout.setVisibility(View.VISIBLE);
-            addZeroNumbers(numbers);
+            addZeroNumbers(zeroNumbers);
             zeroButton.setEnabled(false);
         }
         else {
@@ -441,7 +442,7 @@ public class ActivityRegularNonFavoritePana  extends BaseActivity implements Vie
         }
     }
     public void one_tv(View v){
-        // Replaces the shared numbers field, which also changes what zero_tv would add later.
+        // Replaces the shared numbers field; zero_tv reads zeroNumbers.
         numbers = comboHelper.panasFor("1");
         if (numbers.size()>0){
             oneCount++;
@@ -656,6 +657,7 @@ public class ActivityRegularNonFavoritePana  extends BaseActivity implements Vie
                         if (state1.equals("NULL")) {
                             openRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         } else {
                             openRadio.setTextColor(getResources().getColor(R.color.green));
                             openRadio.setEnabled(true);
@@ -663,6 +665,7 @@ public class ActivityRegularNonFavoritePana  extends BaseActivity implements Vie
                         if (state2.equals("NULL")) {
                             closeRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         } else {
                             closeRadio.setTextColor(getResources().getColor(R.color.green));
                             closeRadio.setEnabled(true);
@@ -797,13 +800,13 @@ public class ActivityRegularNonFavoritePana  extends BaseActivity implements Vie
         finish();
     }
     /**
-     * A bet is rejected unless the wallet is strictly greater than the total. For example, a
-     * wallet of 100 and a total of 100 is refused.
+     * A bet is rejected only when the total is greater than the wallet. For example, a wallet of
+     * 100 and a total of 100 is allowed.
      */
     public void place_bet_single(View view){
         Double wallet = AppUtils.boxedDoubleOf(walletText);
         double totalAmount= AppUtils.doubleOf(totalText);
-        if (wallet <= totalAmount){
+        if (wallet < totalAmount){
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         }
         else {
@@ -818,7 +821,8 @@ public class ActivityRegularNonFavoritePana  extends BaseActivity implements Vie
                     if (!isAmountZero(amountEdit)) {
                         int points = AppUtils.integerFrom(amountEdit);
                         if (s8.AppUtils.isValidAmount(String.valueOf(points))) {
-                            String date = dateSpinner.getSelectedItem().toString();
+                            Object selectedDate = dateSpinner.getSelectedItem();
+                            String date = selectedDate == null ? "" : selectedDate.toString();
 
                             PrefsStore sp = (PrefsStore) s8.AppUtils.getPrefs(this);
                             String empId = sp.getString("sp_emp_id", null);
@@ -841,6 +845,7 @@ public class ActivityRegularNonFavoritePana  extends BaseActivity implements Vie
                                 Snackbar.make(view, "Please Select Open Or Close!", Snackbar.LENGTH_LONG).show();
                             } else {
                                 int total = 0;
+                                bets.clear();
                                 // Each selected chip adds one stake to total, whether or not its
                                 // text is empty. For example, 4 chips at 20 points send a total of
                                 // 80 with the bid.
@@ -925,6 +930,9 @@ public class ActivityRegularNonFavoritePana  extends BaseActivity implements Vie
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            pana.betState="no";
+            pana.loadingDialog.hide();
+            pana.bets.clear();
         }
     }
 
