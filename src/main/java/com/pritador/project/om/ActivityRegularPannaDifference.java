@@ -196,6 +196,7 @@ public class ActivityRegularPannaDifference extends f_2 {
                         if (responses.getGameType1().equals("NULL")) {
                             openRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         } else {
                             openRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.green));
                             openRadio.setEnabled(true);
@@ -204,6 +205,7 @@ public class ActivityRegularPannaDifference extends f_2 {
                         if (responses.getGameType2().equals("NULL")) {
                             closeRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         } else {
                             closeRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.green));
                             closeRadio.setEnabled(true);
@@ -414,7 +416,7 @@ public class ActivityRegularPannaDifference extends f_2 {
             // its items and the list is told to refresh.
             if (view.pannaAdapter == null) {
                 view.pannaAdapter = new ChoicePannaAdapter(view, response);
-                RecyclerView.LayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                RecyclerView.LayoutManager manager = new LinearLayoutManager(view, LinearLayoutManager.VERTICAL, false);
                 view.pannaList.setLayoutManager(manager);
                 view.pannaList.setAdapter(view.pannaAdapter);
             } else {
@@ -471,8 +473,10 @@ public class ActivityRegularPannaDifference extends f_2 {
             errorMessage = "Bet amount should greater or equal to 5!";
         } else if (chosenPannas.isEmpty()) {
             errorMessage = "Please add Panna with + Add More button";
-        } else if (total >= wallet) {
+        } else if (total > wallet) {
             errorMessage = "You don't have sufficient wallet amount Please Deposite your account !";
+        } else if (dateSpinner.getSelectedItem() == null) {
+            errorMessage = "Date Not Found!";
         }
 
         if (!errorMessage.isEmpty()) {
@@ -697,8 +701,8 @@ public class ActivityRegularPannaDifference extends f_2 {
 
     /**
      * Posts one bid. On a successful response with a body, the next unsent bid is posted in the
-     * same fixed order. The last response's body is handed to onBetResult, so only that final
-     * reply decides what the user sees.
+     * same fixed order. A reply whose code is not "200" stops the chain and is handed to
+     * onBetResult; otherwise the last response's body is handed to onBetResult.
      */
     public final void submitBid(UserBid bid, View view) {
         try {
@@ -712,6 +716,10 @@ public class ActivityRegularPannaDifference extends f_2 {
                                 if (object != null) {
                                     try {
                                         Object result = response.b;
+                                        if (!new JSONObject((String) result).optString("Code").equals("200")) {
+                                            onBetResult(ActivityRegularPannaDifference.this, (String) result);
+                                            return;
+                                        }
 
                                         // Send the next bid not yet sent; after the last one, handle the result
                                         UserBid nextBid = null;
@@ -744,6 +752,7 @@ public class ActivityRegularPannaDifference extends f_2 {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        loadingDialog.dismiss();
                                     }
 
                                 } else {
@@ -752,7 +761,8 @@ public class ActivityRegularPannaDifference extends f_2 {
                                     loadingDialog.dismiss();
                                     JSONObject jsonObject = null;
                                     try {
-                                        jsonObject = new JSONObject(response.c.z());
+                                        if (response.c != null)
+                                            jsonObject = new JSONObject(response.c.z());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     } catch (IOException e) {
@@ -760,6 +770,7 @@ public class ActivityRegularPannaDifference extends f_2 {
                                     }
 
                                     try {
+                                        if (jsonObject != null)
                                         Toast.makeText(ActivityRegularPannaDifference.this, jsonObject.getString("message"),
                                                 Toast.LENGTH_LONG)
                                                 .show();
@@ -783,11 +794,14 @@ public class ActivityRegularPannaDifference extends f_2 {
                             }
                         }
 
-                        // A network failure only logs. The chain stops and the loading dialog
-                        // stays open.
+                        // A network failure stops the chain. The loading dialog is closed and the
+                        // error is shown.
                         @Override
                         public void a(ha.b<String> apiCall, Throwable e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(ActivityRegularPannaDifference.this, "" + e.getMessage(),
+                                    Toast.LENGTH_SHORT).show();
                         }
                     });
         } catch (Exception e) {
@@ -797,9 +811,9 @@ public class ActivityRegularPannaDifference extends f_2 {
     }
 
     /**
-     * Handles the reply to the last bid in the chain. On code "200" a thank-you dialog is shown;
-     * otherwise the amount is cleared and the server message shown, while the added pannas are
-     * kept.
+     * Handles a refused reply or the reply to the last bid in the chain. On code "200" a thank-you
+     * dialog is shown; otherwise the amount is cleared and the server message shown, while the
+     * added pannas are kept.
      */
     public static void onBetResult(ActivityRegularPannaDifference _this, String response) {
         try {
@@ -814,6 +828,7 @@ public class ActivityRegularPannaDifference extends f_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            _this.loadingDialog.dismiss();
         }
     }
 
