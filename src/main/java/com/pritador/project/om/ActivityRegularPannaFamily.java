@@ -207,6 +207,7 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
                         if (date.getGameType1().equals("NULL")) {
                             openRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         } else {
                             openRadio.setTextColor(getResources().getColor(R.color.green));
                             openRadio.setEnabled(true);
@@ -215,6 +216,7 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
                         if (date.getGameType2().equals("NULL")) {
                             closeRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         } else {
 
                             closeRadio.setTextColor(getResources().getColor(R.color.green));
@@ -324,11 +326,16 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
         }
 
         // Check balance
-        if (total >= balance) {
+        if (total > balance) {
             Toast.makeText(ActivityRegularPannaFamily.this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else {
             // Proceed with the bid logic
-            String date = dateSpinner.getSelectedItem().toString();
+            Object selectedDate = dateSpinner.getSelectedItem();
+            if (selectedDate == null) {
+                Toast.makeText(ActivityRegularPannaFamily.this, "Date Not Found!", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String date = selectedDate.toString();
             String empid = ((PrefsStore) Utils.getPrefs(this)).getString("sp_emp_id", null);
             String bazarName = this.bazarName;
 
@@ -714,21 +721,27 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
 
                             JSONObject jObj = null;
                             try {
-                                jObj = new JSONObject(response.errorBody.string());
+                                if (response.errorBody != null) {
+                                    jObj = new JSONObject(response.errorBody.string());
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                Toast.makeText(ActivityRegularPannaFamily.this, jObj.getString("message"), Toast.LENGTH_LONG).show();
+                                if (jObj != null) {
+                                    Toast.makeText(ActivityRegularPannaFamily.this, jObj.getString("message"), Toast.LENGTH_LONG).show();
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             try {
-                                // Send the next bid if available
-                                if (openSpBid != null && !openSpSent) {
+                                // Stop at a rejected bid; otherwise send the next bid if available
+                                if (!new JSONObject(value).optString("Code").equals("200")) {
+                                    handleBidResponse(ActivityRegularPannaFamily.this, value);
+                                } else if (openSpBid != null && !openSpSent) {
                                     openSpSent = true;
                                     submitBid(openSpBid,view);
                                 } else if (closeSpBid != null && !closeSpSent) {
@@ -752,6 +765,7 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loader.dismiss();
                             }
                         }
                     } else {
@@ -768,6 +782,8 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable throwable) {
+                    loader.dismiss();
+                    Toast.makeText(ActivityRegularPannaFamily.this, "Something went wrong, please try again!", Toast.LENGTH_LONG).show();
                     throwable.printStackTrace();
                 }
             });
@@ -855,6 +871,7 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.loader.dismiss();
         }
     }
 
