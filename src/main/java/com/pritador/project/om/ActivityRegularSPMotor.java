@@ -284,6 +284,7 @@ public class ActivityRegularSPMotor extends f_2 {
                         {
                             openRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         }
                         else
                         {
@@ -294,6 +295,7 @@ public class ActivityRegularSPMotor extends f_2 {
                         {
                             closeRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         }
                         else
                         {
@@ -321,10 +323,9 @@ public class ActivityRegularSPMotor extends f_2 {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // Only an edit whose start index is not at the end of the text looks at the
-                // character at start. Appending at the end, the usual way of typing, skips the
-                // check.
-                if (charSequence.length() != start) {
+                // Only an insertion (count > 0) is checked: the first character inserted at start
+                // is compared with the text before the edit. A deletion is left alone.
+                if (count > 0 && charSequence.length() != start) {
                     String sequence = charSequence.subSequence( start,  start + 1).toString();
                     // The motor's digits must be unique. A digit already present before the edit
                     // gets rejected; for "1234", typing "2" would be undone.
@@ -332,10 +333,10 @@ public class ActivityRegularSPMotor extends f_2 {
                         // The watcher is removed while the text is reset, so the setText below
                         // does not fire this callback again and recurse.
                         mottoEditText.removeTextChangedListener(this);
-                        // This drops the last character of the whole text, not the one inserted at
-                        // start. The two only match when the insert lands on the final position.
-                        mottoEditText.setText(charSequence.subSequence(0, charSequence.length() - 1));
-                        mottoEditText.setSelection(mottoEditText.getText().length());
+                        // This drops the character inserted at start and keeps the rest.
+                        String text = charSequence.toString();
+                        mottoEditText.setText(text.substring(0, start) + text.substring(start + 1));
+                        mottoEditText.setSelection(start);
                         mottoEditText.addTextChangedListener(this);
                     }
                 }
@@ -523,8 +524,10 @@ public class ActivityRegularSPMotor extends f_2 {
                 error = "Bet amount should greater or equal to 5!";
             else if (pannas.isEmpty())
                 error = "Please add Panna with + Add More button";
-            else if(amount >= balance)
+            else if(amount > balance)
                 error = "You don't have sufficient wallet amount Please Deposite your account !";
+            else if (dateSpinner.getSelectedItem() == null)
+                error = "Date Not Found!";
             else {
                 String date = dateSpinner.getSelectedItem().toString();
                 r1.a prefsStore = (r1.a) CommonUtils.getPrefs(ActivityRegularSPMotor.this);
