@@ -75,6 +75,7 @@ public class ActivityRegularTouchChipkePana extends f_2 implements View.OnClickL
     public List<String> numberList = Arrays.asList(new String[]{"120", "123", "124", "125", "126", "127", "128", "129", "130","134", "140", "145", "150", "156", "160", "167", "170", "178", "180", "189", "190", "230",
             "234", "235", "236", "237", "238", "239", "245", "256", "267","278", "290", "345", "346", "347", "348", "349", "340", "289", "489", "390", "490", "356", "456", "367", "458", "378", "450", "389",
             "560", "589", "670", "590", "690", "457", "467", "459", "478", "569", "678", "679", "689", "789", "780", "790", "890", "567", "568", "578"});
+    private final List<String> zeroNumberList = numberList;
     public ArrayList<Game> games = new ArrayList<>();
     public ArrayList<DatesResponse> dates = m2.Helpers.newList();
     public ApiService apiService;
@@ -136,6 +137,7 @@ public class ActivityRegularTouchChipkePana extends f_2 implements View.OnClickL
                         if (response.getGameType1().equals("NULL")) {
                             openRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         } else {
                             openRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.green));
                             openRadio.setEnabled(true);
@@ -144,6 +146,7 @@ public class ActivityRegularTouchChipkePana extends f_2 implements View.OnClickL
                         if (response.getGameType2().equals("NULL")) {
                             closeRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         } else {
                             closeRadio.setTextColor(getResources().getColor(com.pritador.game.six.R.color.green));
                             closeRadio.setEnabled(true);
@@ -514,15 +517,15 @@ public class ActivityRegularTouchChipkePana extends f_2 implements View.OnClickL
     }
 
     /**
-     * Uses whatever numberList holds at this moment. That is the built-in list until a digit
-     * handler replaces it. The button is disabled afterwards, so the batch is added at most once.
+     * Uses the built-in list, which the digit handlers do not replace. The button is disabled
+     * afterwards, so the batch is added at most once.
      */
     public void zero_tv(View view) {
 
-        if (numberList.size() > 0) {
+        if (zeroNumberList.size() > 0) {
             zeroCount++;
             zeroRow.setVisibility(View.VISIBLE);
-            addZeroChips(numberList);
+            addZeroChips(zeroNumberList);
             zeroButton.setEnabled(false);
 
         } else {
@@ -701,9 +704,9 @@ public class ActivityRegularTouchChipkePana extends f_2 implements View.OnClickL
 
         Double walletAmount = m2.Helpers.boxedDoubleOf(walletText);
         double totalBidAmount = m2.Helpers.doubleOf(totalText);
-        // A total equal to the wallet balance is also refused, so with a wallet of 100 a total of
-        // 100 is blocked and only 99 or less goes through.
-        if (totalBidAmount >= walletAmount) {
+        // Only a total above the wallet balance is refused, so with a wallet of 100 a total of 100
+        // goes through and 101 is blocked.
+        if (totalBidAmount > walletAmount) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else if (m2.Helpers.textEquals(amountEdit, "")) {
             Toast.makeText(this, "Please Enter Amount !", Toast.LENGTH_SHORT).show();
@@ -736,6 +739,7 @@ public class ActivityRegularTouchChipkePana extends f_2 implements View.OnClickL
                         // to the "Please Select Open Or Close!" branch.
                         if (s8.AppUtils.isNotEmpty(session) && !session.equals("NULL")) {
                             int totalAmount = 0;
+                            games.clear();
                             // Each selected chip is bet at the same amount, so totalAmount is
                             // amount times the chip count; 4 chips at 10 gives 40.
                             for (int i = 0; i < selectedChips.getChildCount(); i++) {
@@ -748,9 +752,8 @@ public class ActivityRegularTouchChipkePana extends f_2 implements View.OnClickL
                                 if (s8.AppUtils.isNotEmpty(betNumber)) {
                                     if (s8.AppUtils.isValidAmount(String.valueOf(amount))) {
                                         m2.Helpers.fillGame(data, betNumber, amount, game, data);
-                                        // games is a field and is only cleared by a non-200 bet
-                                        // response, so games from an earlier submit in the same
-                                        // screen are still in the list.
+                                        // games is a field and is cleared before each submit
+                                        // builds it.
                                         games.add(game);
                                     } else {
                                         Toast.makeText(this, "Bet amount should greater or equal to 5!", Toast.LENGTH_SHORT).show();
@@ -967,6 +970,8 @@ public class ActivityRegularTouchChipkePana extends f_2 implements View.OnClickL
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            act.betStatus = "no";
+            act.loader.dismiss();
         }
     }
 }
