@@ -181,6 +181,7 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
                         if (availableDate.getGameType1().equals("NULL")) {
                             openRadioButton.setTextColor(getResources().getColor(R.color.errorColor));
                             openRadioButton.setEnabled(false);
+                            openRadioButton.setChecked(false);
                         } else {
                             openRadioButton.setTextColor(getResources().getColor(R.color.green));
                             openRadioButton.setEnabled(true);
@@ -188,6 +189,7 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
                         if (availableDate.getGameType2().equals("NULL")) {
                             closeRadioButton.setTextColor(getResources().getColor(R.color.errorColor));
                             closeRadioButton.setEnabled(false);
+                            closeRadioButton.setChecked(false);
                         } else {
                             closeRadioButton.setTextColor(getResources().getColor(R.color.green));
                             closeRadioButton.setEnabled(true);
@@ -306,8 +308,9 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
     }
 
     /**
-     * Called only with the reply to the last bid in the chain. On success a thank-you dialog is
-     * shown. On failure the amount field is cleared but the panna lists are kept.
+     * Called with a refused reply or the reply to the last bid in the chain. On success a
+     * thank-you dialog is shown. On failure the amount field is cleared but the panna lists are
+     * kept.
      */
     public static void onBetResponse(ActivityRegularTwoDigitPanel panel, String betJson) {
         try {
@@ -322,6 +325,7 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            panel.progressDialog.dismiss();
         }
     }
 
@@ -547,6 +551,8 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
 
     public void place_bet_triple(View view) {
         String errorMessage = "";
+        spOpenBid = spCloseBid = dpOpenBid = dpCloseBid = tpOpenBid = tpCloseBid = null;
+        spOpenSent = spCloseSent = dpOpenSent = dpCloseSent = tpOpenSent = tpCloseSent = false;
         // Both values are read back from the displayed text. The total is the one last written by
         // updateTotals.
         Double wallet = AppUtils.doubleOf(walletText);
@@ -566,8 +572,11 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
         } else if (selectedPannas.isEmpty()) {
             errorMessage = "Please add Panna with + Add More button";
             Toast.makeText(ActivityRegularTwoDigitPanel.this, errorMessage, Toast.LENGTH_SHORT).show();
-        } else if (total >= wallet) {
+        } else if (total > wallet) {
             errorMessage = "You don't have sufficient wallet amount Please Deposite your account !";
+            Toast.makeText(ActivityRegularTwoDigitPanel.this, errorMessage, Toast.LENGTH_SHORT).show();
+        } else if (citySpinner.getSelectedItem() == null) {
+            errorMessage = "Date Not Found!";
             Toast.makeText(ActivityRegularTwoDigitPanel.this, errorMessage, Toast.LENGTH_SHORT).show();
         } else {
             // Every bid is placed for the date currently shown in the spinner.
@@ -757,7 +766,8 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
 
     /**
      * Sends one bid. A non-2xx reply stops the chain and shows the server's message. A successful
-     * reply sends the next pending bid, or after the last one passes the reply to onBetResponse.
+     * reply whose code is not "200" stops the chain and goes to onBetResponse; otherwise it sends
+     * the next pending bid, or after the last one passes the reply to onBetResponse.
      */
     public final void submitBid(UserBid bid, View view) {
         try {
@@ -781,6 +791,10 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
                     if (responseBody != null) {
                         // Send the next bid that is still pending; after the last one, handle the reply.
                         try {
+                            if (!new JSONObject(responseBody).optString("Code").equals("200")) {
+                                onBetResponse(ActivityRegularTwoDigitPanel.this, responseBody);
+                                return;
+                            }
                             // The checks follow the same order as in place_bet_triple, so each bid
                             // is sent exactly once per chain.
                             if (spOpenBid != null && !spOpenSent) {
@@ -813,6 +827,7 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
+                            progressDialog.dismiss();
                             return;
                         }
                     }
@@ -822,21 +837,23 @@ public class ActivityRegularTwoDigitPanel extends AppCompatActivity {
                     JSONObject errorObject = null;
                     try {
                         errorObject = new JSONObject(response.errorBody.string());
-                    } catch (JSONException | IOException e3) {
+                    } catch (Exception e3) {
                         e3.printStackTrace();
                     }
                     try {
                         Toast.makeText(ActivityRegularTwoDigitPanel.this, errorObject.getString("message"), Toast.LENGTH_LONG).show();
-                    } catch (JSONException e4) {
+                    } catch (Exception e4) {
                         e4.printStackTrace();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    // A network failure only logs. The loading dialog stays open and the rest of
+                    // A network failure closes the loading dialog and tells the user. The rest of
                     // the chain is not sent.
                     t.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(ActivityRegularTwoDigitPanel.this, "Something went wrong, please try again!", Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
