@@ -129,6 +129,8 @@ public class ActivitySsg extends f_2 {
             ha.b<String> call = api.verifyUser(hash);
             call.D(new SsgCallback(this, cryptoHelper, dp_id));
         } catch (Exception e) {
+            loadingLayout.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
             e.printStackTrace();
         }
     }
@@ -197,15 +199,16 @@ public class ActivitySsg extends f_2 {
                         // http/https URI was sent to WebView
                         //So convert it to facebook URI so that it will launch
                         //Facebook app
-                        alternate = Uri.parse("fb://facewebmodal/f?href=" + url);
+                        alternate = Uri.parse("fb://facewebmodal/f?href=" + Uri.encode(url));
                     }
                 } catch (PackageManager.NameNotFoundException ignored) {
                 }
 
-                // The external app opens, but false is returned, so the WebView also loads the
-                // URL.
+                // The external app opens and true is returned, so the WebView stays on the
+                // current page.
                 Intent intent = new Intent(Intent.ACTION_VIEW, alternate);
                 ActivitySsg.this.startActivity(intent);
+                return true;
             }
             //by default return false
             return false;
