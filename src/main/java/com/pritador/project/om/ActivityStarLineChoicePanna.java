@@ -115,6 +115,7 @@ public class ActivityStarLineChoicePanna extends f_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -193,7 +194,7 @@ public class ActivityStarLineChoicePanna extends f_2 {
             // its items and the adapter is then notified.
             if (activity.pannaAdapter == null) {
                 activity.pannaAdapter = new PannaAdapter(activity, allPanna);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 activity.pannaRecycler.setLayoutManager(layoutManager);
                 activity.pannaRecycler.setAdapter(activity.pannaAdapter);
             } else {
@@ -270,11 +271,15 @@ public class ActivityStarLineChoicePanna extends f_2 {
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    Toast.makeText(ActivityStarLineChoicePanna.this, "Bid could not be placed, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void a(ha.b<String> call, Throwable t) {
                 t.printStackTrace();
+                progressHelper.dismiss();
+                Toast.makeText(ActivityStarLineChoicePanna.this, "Bid could not be placed, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
