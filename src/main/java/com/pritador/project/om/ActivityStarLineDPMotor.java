@@ -203,18 +203,17 @@ public class ActivityStarLineDPMotor extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only acts when something was inserted at start. A pure deletion leaves
-                // s.length() equal to start.
-                if (s.length() != start) {
+                // Only acts when something was inserted at start. A pure deletion inserts
+                // nothing, so count is 0.
+                if (count > 0) {
                     String newChar = s.subSequence(start, start + 1).toString();
-                    // A digit already in the motor is rejected by dropping the last character.
-                    // This assumes typing at the end: with "123" followed by "2" the text returns
-                    // to "123".
+                    // A digit already in the motor is rejected by dropping the character inserted
+                    // at start: with "123" followed by "2" the text returns to "123".
                     if (previousText.contains(newChar)) {
                         // The listener is detached while setText runs. Otherwise setText would
                         // re-enter this watcher and run the check again on its own change.
                         pannaEditText.removeTextChangedListener(this);
-                        CharSequence newText = s.subSequence(0, s.length() - 1);
+                        CharSequence newText = s.subSequence(0, start).toString() + s.subSequence(start + 1, s.length());
                         pannaEditText.setText(newText);
                         pannaEditText.setSelection(pannaEditText.getText().length());
                         pannaEditText.addTextChangedListener(this);
@@ -271,7 +270,7 @@ public class ActivityStarLineDPMotor extends AppCompatActivity {
     }
     /**
      * Called from WalletCallback with the raw body. Only a "Code" of "200" as a string counts as
-     * success, and then "data" is shown as the balance. Malformed JSON is only logged.
+     * success, and then "data" is shown as the balance. Malformed JSON is logged and toasted.
      */
     public static void handleWalletResponse(ActivityStarLineDPMotor activity, String response) {
         try {
@@ -286,6 +285,7 @@ public class ActivityStarLineDPMotor extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -463,7 +463,7 @@ public class ActivityStarLineDPMotor extends AppCompatActivity {
             Toast.makeText(this, "Bet amount should greater or equal to 5!", Toast.LENGTH_SHORT).show();
         } else if (pannaList.isEmpty()) {
             Toast.makeText(this, "Please add Panna with + Add More button", Toast.LENGTH_SHORT).show();
-        } else if (totalAmountValue>=walletValue){
+        } else if (totalAmountValue>walletValue){
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         }else {
             // The spinner always has at least tomorrow's date, so a selection exists.
