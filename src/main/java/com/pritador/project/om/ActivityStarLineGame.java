@@ -263,6 +263,7 @@ public class ActivityStarLineGame extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
         }
     }
 
