@@ -785,6 +785,7 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -829,6 +830,9 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.submitState = "no";
+            activity.progressDialog.hide();
+            activity.betList.clear();
         }
     }
 
@@ -1066,9 +1070,7 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
         Double amountT = AppUtils.toDoubleValue(totalText);
         Double amountW = AppUtils.toDoubleValue(walletText);
 
-        // The total must be strictly below the wallet balance. For example, a total of 100 against
-        // a wallet of 100 is refused.
-        if (amountT>=amountW) {
+        if (amountT>amountW) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposit your account !", Toast.LENGTH_SHORT).show();
             progressDialog.hide();
             submitState="no";
@@ -1083,6 +1085,12 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
 
             }else {
                 int bidAmount = AppUtils.parseAmountOrZero(amountEdit);
+                if (bidAmount >= 10000) {
+                    progressDialog.hide();
+                    submitState="no";
+                    Toast.makeText(this, "Bet amount should not be greater or equal to 10000!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (s8.Utils.isAmountValid(String.valueOf(bidAmount))) {
 
                     String date = gameDate;
