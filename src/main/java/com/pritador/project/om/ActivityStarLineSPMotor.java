@@ -170,17 +170,17 @@ public class ActivityStarLineSPMotor extends f_2 {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // The check runs only when characters remain from the edit position onward; a
-                // deletion at the end does nothing.
-                if (charSequence.length() != start) {
+                // The check runs only when characters were inserted and remain from the edit
+                // position onward; a deletion does nothing.
+                if (count > 0 && charSequence.length() != start) {
                     String newlyAdded = charSequence.subSequence(start, start + 1).toString();
-                    // A repeated digit is undone by dropping the last character. That matches the
-                    // typed digit only when it was entered at the end.
+                    // A repeated digit is undone by dropping the character inserted at start,
+                    // wherever it was typed.
                     if (this.previousText.contains(newlyAdded)) {
                         // The listener is detached while the text is reset, so setText does not
                         // re-enter this callback.
                         ActivityStarLineSPMotor.this.pannaEdit.removeTextChangedListener(this);
-                        CharSequence newText = charSequence.subSequence(0, charSequence.length() - 1);
+                        CharSequence newText = charSequence.subSequence(0, start).toString() + charSequence.subSequence(start + 1, charSequence.length());
                         ActivityStarLineSPMotor.this.pannaEdit.setText(newText);
                         // The cursor is moved to the end because setText resets it.
                         ActivityStarLineSPMotor.this.pannaEdit.setSelection(ActivityStarLineSPMotor.this.pannaEdit.getText().length());
@@ -230,6 +230,7 @@ public class ActivityStarLineSPMotor extends f_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(motor, "Wallet Balance not Found!", 0).show();
         }
     }
 
@@ -319,8 +320,7 @@ public class ActivityStarLineSPMotor extends f_2 {
 
     /**
      * Checks run in order and only the first failure is shown. The balance and total are read from
-     * their labels, so the total must be strictly below the shown balance: with a wallet of 100, a
-     * total of 100 is rejected.
+     * their labels, so the total must not exceed the shown balance.
      */
     public void place_bet_triple(View view) {
         double wallet_amount = Double.valueOf(Helpers.parseDouble(this.walletText)).doubleValue();
@@ -333,7 +333,7 @@ public class ActivityStarLineSPMotor extends f_2 {
             Toast.makeText(this, "Bet amount should greater or equal to 5!", 0).show();
         } else if (this.selectedPannas.isEmpty()) {
             Toast.makeText(this, "Please add Panna with + Add More button", 0).show();
-        } else if (bet_amount >= wallet_amount) {
+        } else if (bet_amount > wallet_amount) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", 0).show();
         } else {
             String gameType = this.gameName;
@@ -433,7 +433,7 @@ public class ActivityStarLineSPMotor extends f_2 {
                     // The first batch becomes the adapter's list, and later batches are appended
                     // to adapter.items and then notified.
                     pt.pannaAdapter = new PannaAdapter(pt, choice);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(pt, 1, false);
                     pt.pannaList.setLayoutManager(layoutManager);
                     pt.pannaList.setAdapter(pt.pannaAdapter);
                 }
