@@ -149,6 +149,8 @@ public class ActivityStarLineTwoDigitPanel extends f_2 {
             }
         } catch (final JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Wallet Balance not Found!", Toast.LENGTH_SHORT)
+                 .show();
         }
     }
     
@@ -206,8 +208,6 @@ public class ActivityStarLineTwoDigitPanel extends f_2 {
                            @Override
                            public void b(ha.b<String> call, final n_2<String> response) {
                                ActivityStarLineTwoDigitPanel.this.progressDialog.hide();
-                               // A failed HTTP status or an empty body ends the chain silently, so
-                               // later bid types are not sent.
                                if (response.b()) {
                                    final String responseBody = (String) response.b;
                                    if (null != responseBody) {
@@ -231,12 +231,18 @@ public class ActivityStarLineTwoDigitPanel extends f_2 {
                                            e.printStackTrace();
                                        }
                                    }
+                               } else {
+                                   Toast.makeText(ActivityStarLineTwoDigitPanel.this, "Bid could not be placed, please try again", Toast.LENGTH_SHORT)
+                                        .show();
                                }
                            }
                            
                            @Override
                            public void a(ha.b<String> call, final Throwable throwable) {
                                throwable.printStackTrace();
+                               ActivityStarLineTwoDigitPanel.this.progressDialog.hide();
+                               Toast.makeText(ActivityStarLineTwoDigitPanel.this, "" + throwable.getMessage(), Toast.LENGTH_SHORT)
+                                    .show();
                            }
                        });
     }
@@ -372,9 +378,16 @@ public class ActivityStarLineTwoDigitPanel extends f_2 {
             error = "Bet amount should greater or equal to 5!";
         } else if (selectedPannas.isEmpty()) {
             error = "Please add Panna with + Add More button";
-        } else if (total >= walletbalance) {
+        } else if (total > walletbalance) {
             error = "You don't have sufficient wallet amount Please Deposite your account !";
         } else {
+            
+            this.spBid = null;
+            this.dpBid = null;
+            this.tpBid = null;
+            this.spSent = false;
+            this.dpSent = false;
+            this.tpSent = false;
             
             // Every bid type gets the same date, draw time, bazar and employee id, so the types
             // differ only in game name and list.
@@ -467,6 +480,7 @@ public class ActivityStarLineTwoDigitPanel extends f_2 {
         if (null != error) {
             Toast.makeText(this, error, Toast.LENGTH_SHORT)
                  .show();
+            return;
         }
         
         if (this.spBid != null) {
@@ -579,7 +593,7 @@ public class ActivityStarLineTwoDigitPanel extends f_2 {
                 // appended to the adapter's items and refreshed.
                 if (null == activity.pannaAdapter) {
                     activity.pannaAdapter = new PannaAdapter(activity, toAdd);
-                    activity.pannaList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+                    activity.pannaList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     activity.pannaList.setAdapter(activity.pannaAdapter);
                 } else {
                     activity.pannaAdapter.items.addAll(toAdd);
