@@ -223,7 +223,7 @@ public class ActivityWacGameProviderList extends f_2 {
                 @Override
                 public void b(ha.b<String> call, n_2<String> response) {
                     // The loader is dismissed on every server reply, including error replies. It
-                    // is not dismissed in the network-failure path.
+                    // is also dismissed in the network-failure path.
                     loader.dismiss();
                     if (response.b()) {
                         String body = response.b;
@@ -311,6 +311,9 @@ public class ActivityWacGameProviderList extends f_2 {
 
                 @Override
                 public void a(ha.b<String> call, Throwable t) {
+                    loader.dismiss();
+                    Toast.makeText(ActivityWacGameProviderList.this, "Unable to load games",
+                        Toast.LENGTH_SHORT).show();
                     t.printStackTrace();
                 }
             });
