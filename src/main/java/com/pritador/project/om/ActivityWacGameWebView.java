@@ -154,7 +154,8 @@ public class ActivityWacGameWebView extends f_2 {
         try {
 
             // Each value is encrypted and then encoded, always in that order, before it goes into
-            // the request. If any step throws, no request is sent and the loader stays visible.
+            // the request. If any step throws, no request is sent, the loader is dismissed and the
+            // screen closes.
             eventId = crypto.encrypt(eventId);
             eventId = CryptoHelper.encode(eventId);
             provider = crypto.encrypt(provider);
@@ -168,6 +169,8 @@ public class ActivityWacGameWebView extends f_2 {
 
         } catch (Exception e) {
             e.printStackTrace();
+            loader.dialog.dismiss();
+            finish();
         }
 
 
