@@ -86,6 +86,8 @@ public class GameAppC extends BaseActivity {
                 DatesResponse dates = dateResponses.get(position);
                 openRadio.setEnabled(!dates.getGameType1().equals("NULL"));
                 closeRadio.setEnabled(!dates.getGameType2().equals("NULL"));
+                if (!openRadio.isEnabled()) openRadio.setChecked(false);
+                if (!closeRadio.isEnabled()) closeRadio.setChecked(false);
             }
 
             @Override
@@ -132,6 +134,10 @@ public class GameAppC extends BaseActivity {
                 AppUtils.fillGame(dataF, chip.getText().toString(), amount, game, dataF);
                 games.add(game);
             }
+        }
+        if (games.isEmpty()) {
+            Toast.makeText(this, "Please Select Digit!", Toast.LENGTH_SHORT).show();
+            return;
         }
         int total = amount * games.size();
         if (total > AppUtils.toDoubleValue(walletText)) {
