@@ -1,6 +1,6 @@
 // Stand-in for androidx.viewpager's ViewPager: shows one page of its adapter at a time and tells
-// its listeners (mOnPageChangeListeners; c() is onPageSelected, b() onPageScrollStateChanged)
-// when the page changes. The offscreen page limit is kept but, showing one page, it keeps none.
+// its listeners (addOnPageChangeListener) when the page changes. The offscreen page limit is kept
+// but, showing one page, it keeps none.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -8,18 +8,19 @@ import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void c(int position);
+        void onPageSelected(int position);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
-    public List<OnPageChangeListener> mOnPageChangeListeners;
+    private final List<OnPageChangeListener> mOnPageChangeListeners = new ArrayList<>();
     private PagerAdapter adapter;
     private int current;
     private Object page;
@@ -52,6 +53,10 @@ public class ViewPager extends FrameLayout {
         show();
     }
 
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
+        mOnPageChangeListeners.add(listener);
+    }
+
     public PagerAdapter getAdapter() {
         return adapter;
     }
@@ -70,10 +75,8 @@ public class ViewPager extends FrameLayout {
         }
         current = item;
         show();
-        if (mOnPageChangeListeners != null) {
-            for (OnPageChangeListener listener : mOnPageChangeListeners) {
-                listener.c(item);
-            }
+        for (OnPageChangeListener listener : mOnPageChangeListeners) {
+            listener.onPageSelected(item);
         }
     }
 

@@ -15,7 +15,6 @@ import com.pritador.game.six.R;
 
 import common.LayoutPagerAdapter;
 
-import java.util.ArrayList;
 
 import base.BaseActivity;
 
@@ -88,7 +87,7 @@ public class GuestLog extends BaseActivity {
 
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 updateDots(position);
 
@@ -110,17 +109,13 @@ public class GuestLog extends BaseActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
         };
-        // The pager's listener list can still be null before the first registration, so it is
-        // created before the append.
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        viewPager.mOnPageChangeListeners.add(pageChangeListener);
+        // The pager creates its listener list itself on the first registration.
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
