@@ -137,13 +137,14 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
     public LinearLayout totalLayout;
     /**
      * Starts as the list zero_tv builds chips from. Each of one_tv to nine_tv replaces it with the
-     * list it fetched, so a later zero_tv uses whichever list was stored last.
+     * list it fetched, while zero_tv always reads ZERO_DIGITS.
      */
     public List<String> digits = Arrays.asList("05", "16", "27", "38", "49", "50", "61", "72", "83", "94");
+    private static final List<String> ZERO_DIGITS = Arrays.asList("05", "16", "27", "38", "49", "50", "61", "72", "83", "94");
 
     /**
-     * Gains one Game per selected chip in place_bet_single and is emptied by handleBidResponse
-     * when the server rejects the bid.
+     * Emptied and then given one Game per selected chip in place_bet_single, and emptied by
+     * handleBidResponse when the server rejects the bid or its reply cannot be parsed.
      */
     public ArrayList<Game> games = new ArrayList<>();
     /**
@@ -194,9 +195,9 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
     /**
      * Recomputes the total as the stake times the number of selected chips, adding the amount once
      * per child of topChipGroup. With an amount of 10 and three selected chips the running total
-     * goes 10, 20, 30. When the amount field is empty or nothing is selected, the loop body never
-     * runs and the total view keeps its old text. Being static, it takes the activity explicitly
-     * and is called from addChip's listener and the amount watcher.
+     * goes 10, 20, 30. When the amount field is empty the total view keeps its old text; when
+     * nothing is selected it is set to "0.0". Being static, it takes the activity explicitly and
+     * is called from addChip's listeners, addZeroChips and the amount watcher.
      */
     public static void updateTotal(HalfRedGamesEX activity) {
         if (!activity.isEmpty(activity.amountEdit)) {
@@ -211,6 +212,9 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
                 totalBet += amountValue;
                 activity.totalLayout.setVisibility(View.VISIBLE);
                 activity.totalTextView.setVisibility(View.VISIBLE);
+            }
+            if (activity.topChipGroup.getChildCount() == 0) {
+                activity.totalTextView.setText("0.0");
             }
         }
     }
@@ -289,6 +293,8 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
             }
         } catch (JSONException e1) {
             e1.printStackTrace();
+            activity.betState = "no";
+            activity.games.clear();
         }
     }
 
@@ -498,9 +504,9 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
         Double walletBalance = AppUtils.valueAsDouble(walletTextView);
         double totalBet = AppUtils.parseDouble(totalTextView);
 
-        // A bid goes ahead only when the total is strictly below the balance. With 100 in the
-        // wallet, a total of 100 is refused with the deposit message.
-        if (!(totalBet >= walletBalance)) {
+        // A bid goes ahead only when the total does not exceed the balance. With 100 in the
+        // wallet, a total of 100 is allowed.
+        if (!(totalBet > walletBalance)) {
             if (!AppUtils.textEquals(amountEdit, "")) {
                 // When a bid is already in flight ("yes"), the tap is ignored with no message.
                 if (betState.equals("no")) {
@@ -512,7 +518,8 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
                         int amountValue = AppUtils.parseIntAmount(amountEdit);
                         if (s8.AppUtils.isValidAmount(String.valueOf(amountValue))) {
                             int totalBet1 = 0;
-                            String selectedDate = dateSpinner.getSelectedItem().toString();
+                            Object selectedItem = dateSpinner.getSelectedItem();
+                            String selectedDate = selectedItem != null ? selectedItem.toString() : null;
                             r1.a pf = (r1.a) s8.AppUtils.getPreferences(HalfRedGamesEX.this);
                             String empId = pf.getString("sp_emp_id", null);
                             String game_id = gameId;
@@ -524,6 +531,7 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
                                 // shared stake while totalBet1 adds the stake for each chip. Four
                                 // chips at 10 give four Game entries and a total of 40. A chip
                                 // with empty text still adds to totalBet1 but adds no Game.
+                                games.clear();
                                 for (int i = 0; i < topChipGroup.getChildCount(); i++) {
                                     Game game = new Game();
                                     DataF dataF = new DataF();
@@ -683,6 +691,7 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
             public void onClick(View view) {
                 topChipGroup.removeView(chip);
                 addChip(chip.getText().toString(), true);
+                updateTotal(HalfRedGamesEX.this);
             }
         });
 
@@ -696,15 +705,15 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
     }
 
     /**
-     * Shows the zero row, builds its chips from digits with all of them selected, and disables the
+     * Shows the zero row, builds its chips from ZERO_DIGITS with all of them selected, and disables the
      * button so the chips cannot be added twice. With an empty list only the toast appears and the
      * button stays enabled.
      */
     public void zero_tv(View view) {
-        if (digits.size() > 0) {
+        if (ZERO_DIGITS.size() > 0) {
             zeroClicks++;
             zeroLayout.setVisibility(View.VISIBLE);
-            addZeroChips(digits);
+            addZeroChips(ZERO_DIGITS);
             zeroButton.setEnabled(false);
 
         } else {
@@ -950,6 +959,7 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
             addChip(chipText, false);
         }
         suppressListener = false;
+        updateTotal(HalfRedGamesEX.this);
     }
 
     /**
