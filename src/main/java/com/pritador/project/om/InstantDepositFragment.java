@@ -306,6 +306,14 @@ public class InstantDepositFragment extends Fragment implements LocationListener
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Each field is encrypted, then encoded, before sending. The argument order must match
      * instantDeposit4's parameter order exactly. Fields never assigned are passed to encrypt as
