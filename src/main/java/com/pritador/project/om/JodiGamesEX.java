@@ -186,7 +186,7 @@ public class JodiGamesEX extends BaseActivity {
     public void place_bet_jodi(View view) {
         Double wallet = m2.AppUtils.parseWallet(this.walletText);
         double totalBet = m2.AppUtils.parseTotal(this.totalText);
-        if (totalBet >= wallet) {
+        if (totalBet > wallet) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else if (m2.AppUtils.isTextEqual(this.amountEdit, "")) {
             Toast.makeText(this, "Please Enter Amount !", Toast.LENGTH_SHORT).show();
@@ -204,7 +204,8 @@ public class JodiGamesEX extends BaseActivity {
                 int betAmount = m2.AppUtils.parseAmountInt(this.amountEdit);
                 if (CommonUtils.isValidAmount(String.valueOf(betAmount))) {
 
-                    String date = this.dateSpinner.getSelectedItem().toString();
+                    Object selectedDate = this.dateSpinner.getSelectedItem();
+                    String date = selectedDate == null ? "" : selectedDate.toString();
                     PrefsStore prefsStore = (PrefsStore) CommonUtils.getPrefs(this);
                     String empId = prefsStore.getString("sp_emp_id", null);
                     String fGameName = this.gameName;
@@ -232,6 +233,7 @@ public class JodiGamesEX extends BaseActivity {
                     }
 
                     if (!CommonUtils.isNotEmpty(date)) {
+                        this.gameList.clear();
                         this.betInProgress = "no";
                         this.loadingDialog.dismiss();
                         Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).k();
@@ -239,7 +241,7 @@ public class JodiGamesEX extends BaseActivity {
                     }
 
                     System.out.println("amt" + d);
-                    if (CommonUtils.isNotEmpty(String.valueOf(d))) {
+                    if (d > 0) {
                         UserBid bid = new UserBid();
                         m2.AppUtils.buildBid(bid, gameList, empId, "onlinematka", fGameName);
                         m2.AppUtils.setBidDetails(d, bid, fBidNumber, date, "Jodi");
@@ -472,6 +474,9 @@ public class JodiGamesEX extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.betInProgress = "no";
+            activity.loadingDialog.dismiss();
+            activity.gameList.clear();
         }
 
     }
