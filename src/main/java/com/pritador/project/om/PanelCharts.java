@@ -72,6 +72,13 @@ public class PanelCharts extends f_2 {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        progressLoader.dismiss();
+        super.onDestroy();
+    }
+
     @SuppressLint("StaticFieldLeak")
     public class ChartLoadTask extends AsyncTask {
 
