@@ -62,10 +62,11 @@ public class PaymentRupeeRedirectUrl extends f_2 {
                 int index = url.indexOf("index.php/api/ruppe-return");
                 // The payment return page sends the user back to the dashboard.
                 if (index > -1) {
-                    // Starts the dashboard without finishing this activity, so it stays on the
-                    // back stack.
+                    // Starts the dashboard and finishes this activity, so it leaves the back
+                    // stack.
                     Intent intent = new Intent(PaymentRupeeRedirectUrl.this, ActivityDashboard.class);
                     startActivity(intent);
+                    finish();
                 } else {
                     view.loadUrl(url);
                 }
@@ -79,6 +80,13 @@ public class PaymentRupeeRedirectUrl extends f_2 {
 
     public void back(View v) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        progressLoader.dismiss();
+        super.onDestroy();
     }
 
     @SuppressLint("StaticFieldLeak")
