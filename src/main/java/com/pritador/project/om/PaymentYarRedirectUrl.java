@@ -1,7 +1,9 @@
 package com.pritador.project.om;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,15 +71,22 @@ public class PaymentYarRedirectUrl extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // the payment provider redirects here once the deposit is finished
                 if (url.indexOf("/index.php/api/yaar-pay-return") > -1) {
-                    // This activity is not finished here, so it stays on the back stack under the
+                    // This activity is finished here, so it does not stay on the back stack under the
                     // dashboard.
                     Intent i = new Intent(PaymentYarRedirectUrl.this, ActivityDashboard.class);
                     startActivity(i);
-                } else {
+                    finish();
+                } else if (url.startsWith("http://") || url.startsWith("https://")) {
                     view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
-                // Returning true means the WebView never navigates on its own; every other URL is
-                // reloaded explicitly through loadUrl.
+                // Returning true means the WebView never navigates on its own; web URLs are
+                // reloaded explicitly through loadUrl and other schemes are handed to an app.
                 return true;
             }
         });
@@ -88,6 +97,13 @@ public class PaymentYarRedirectUrl extends BaseActivity {
 
     public void back(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        loader.dismiss();
+        super.onDestroy();
     }
 
     @SuppressLint("StaticFieldLeak")
