@@ -132,7 +132,7 @@ public class PlayGames extends BaseActivity {
         apiService = (ApiService) obj;
 
         // The wallet is loaded here only when an employee id is stored, but onResume runs straight
-        // after onCreate and calls loadWallet without that check, so the balance is requested
+        // after onCreate and calls loadWallet as well, so the balance is requested
         // twice on first start.
         if (PrefsHelper.hasText(empId)) {
             try {
@@ -319,19 +319,18 @@ public class PlayGames extends BaseActivity {
                             System.out.println("dsegfff");
                             JSONObject jObjError = null;
                             try {
-                                // If the error body cannot be read or parsed, jObjError stays null
-                                // and the toast below throws a NullPointerException, which the
-                                // JSONException catch does not handle.
+                                // If the error body is missing, cannot be read or parsed, jObjError
+                                // stays null and no message toast is shown.
                                 jObjError = new JSONObject(r.errorBody.string());
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                            } catch (IOException e2) {
+                            } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
 
                             try {
                                 Toast.makeText(PlayGames.this, jObjError.getString("message"), Toast.LENGTH_LONG).show();
-                            } catch (JSONException e3) {
+                            } catch (Exception e3) {
                                 e3.printStackTrace();
                             }
                         }
@@ -352,7 +351,8 @@ public class PlayGames extends BaseActivity {
 
                 @Override
                 public void onFailure(ApiCall<String> call, Throwable throwable) {
-                    // The loader is not dismissed on network failure, so it stays visible.
+                    // The loader is dismissed on network failure as well.
+                    loader.dismiss();
                     throwable.printStackTrace();
                 }
             });
@@ -430,8 +430,9 @@ public class PlayGames extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with no empty-id check, so a null id is sent straight to the
-        // request.
-        loadWallet(this.empId);
+        // Runs on every resume, but only when an employee id is stored.
+        if (PrefsHelper.hasText(this.empId)) {
+            loadWallet(this.empId);
+        }
     }
 }
