@@ -268,6 +268,7 @@ public class PrimeJodiGamesEX extends BaseActivity {
             JSONObject jsonObject = new JSONObject(body);
             if (jsonObject.optString("Code").equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
+                primeJodiGamesEX.dates.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     DatesResponse datesResponse = new DatesResponse();
 
@@ -317,7 +318,7 @@ public class PrimeJodiGamesEX extends BaseActivity {
         double mainAmount = AppUtils.boxedDoubleOf(walletTv);
         double bidAmount = AppUtils.doubleOf(totalTv);
 
-        if (bidAmount >= mainAmount) {
+        if (bidAmount > mainAmount) {
             Toast.makeText(PrimeJodiGamesEX.this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else {
             if (!AppUtils.textEquals(amountEt, "")) {
@@ -328,7 +329,8 @@ public class PrimeJodiGamesEX extends BaseActivity {
                     if (!isAmountEmpty(amountEt)) {
                         final int amt = AppUtils.getInt(amountEt);
                         if (AppHelper.isValidAmount(String.valueOf(amt))) {
-                            String date = dateSpinner.getSelectedItem().toString();
+                            Object selectedDate = dateSpinner.getSelectedItem();
+                            String date = selectedDate == null ? "" : selectedDate.toString();
                             final PrefsStore prefs = (PrefsStore) AppHelper.getPrefs(this);
                             String empId = prefs.getString("sp_emp_id", null);
                             String gameBidF = gameBid;
@@ -358,12 +360,13 @@ public class PrimeJodiGamesEX extends BaseActivity {
 
                             }
                             if (!AppHelper.notEmpty(date)) {
+                                selectedGames.clear();
                                 betStatus = "no";
                                 progressHelper.hide();
                                 Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
                             } else {
                                 System.out.println("amt" + amountM);
-                                if (AppHelper.notEmpty(String.valueOf(amountM))) {
+                                if (amountM > 0) {
 
                                     UserBid userBid = new UserBid();
 
@@ -427,6 +430,9 @@ public class PrimeJodiGamesEX extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            primeJodiGamesEX.betStatus = "no";
+            primeJodiGamesEX.progressHelper.hide();
+            primeJodiGamesEX.selectedGames.clear();
         }
     }
 
