@@ -139,14 +139,14 @@ public class ResetPassword extends BaseActivity {
                                             JSONObject jsonObject = null;
                                             try {
                                                 jsonObject = new JSONObject(response.errorBody.string());
-                                            } catch (JSONException e) {
+                                            } catch (JSONException | RuntimeException e) {
                                                 e.printStackTrace();
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                             }
                                             try {
                                                 Toast.makeText(ResetPassword.this, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
-                                            } catch (JSONException e) {
+                                            } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
 
@@ -175,6 +175,8 @@ public class ResetPassword extends BaseActivity {
                                 @Override
                                 public void onFailure(ApiCall<String> call, Throwable t) {
                                     t.printStackTrace();
+                                    progressDialog.dismiss();
+                                    Toast.makeText(ResetPassword.this, "Something went Wrong!", Toast.LENGTH_LONG).show();
                                 }
                             });
                 }
