@@ -4,6 +4,7 @@ import a8.c_2;
 import a8.e_2;
 import a8.x_2;
 
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -56,6 +57,7 @@ public class SessionService extends Service {
      * service, the main thread.
      */
     public Handler handler = new Handler();
+    private Dialog vpnDialog;
     public final Runnable networkCheckTask = new Runnable() {
         @Override
         public void run() {
@@ -68,7 +70,7 @@ public class SessionService extends Service {
             Network[] networks = connManager.getAllNetworks();
             for (int i = 0; i < networks.length; i++) {
                 NetworkCapabilities networkCapabilities = connManager.getNetworkCapabilities(networks[i]);
-                isVpnConnected = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+                isVpnConnected = networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
                 if (isVpnConnected) {
                     break;
                 }
@@ -81,6 +83,9 @@ public class SessionService extends Service {
                     public void run() {
                         // Perform operation on the Main UI Thread here
                         // Show an AlertDialog to inform the user about VPN usage
+                        if (vpnDialog != null && vpnDialog.isShowing()) {
+                            return;
+                        }
                         b builder = new b(MyApplication.getInstance().context);
                         // The dialog cannot be cancelled, so the user can only close it with the
                         // Ok button.
@@ -93,7 +98,8 @@ public class SessionService extends Service {
                         AlertListener listener = new AlertListener(this);
                         params.h = "Ok";
                         params.i = listener;
-                        builder.a().show();
+                        vpnDialog = builder.a();
+                        vpnDialog.show();
                     }
                 });
             } else {
