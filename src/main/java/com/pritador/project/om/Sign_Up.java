@@ -351,7 +351,7 @@ public class Sign_Up extends f_2 implements LocationListener {
                 if (inputName.length() > 3) {
                     if (!inputLastName.isEmpty()) {
                         if (!inputEmail.isEmpty()) {
-                            Pattern emailPattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE);
+                            Pattern emailPattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE);
                             boolean emailchek = emailPattern.matcher(inputEmail).matches();
                             if (emailchek) {
                                 if (AppUtils.validateFields(inputName, inputLastName,inputConformPassword, inputPassword, inputMobile, "onlinematka",inputPincode,inputAddress)) {
@@ -445,6 +445,14 @@ public class Sign_Up extends f_2 implements LocationListener {
         } else {
             referralCodeLayout.setVisibility(View.GONE);
             referralToggle = 0;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
         }
     }
 
