@@ -192,6 +192,7 @@ public class Sign_in extends f_2 {
                     public void a(b<LoginResponse> call, Throwable t) {
                          progressHelper.dismiss();
                         t.printStackTrace();
+                        Toast.makeText(Sign_in.this, "Something Went Wrong!", Toast.LENGTH_LONG).show();
                     }
                 });
 
