@@ -602,8 +602,7 @@ public class SinglePattiGamesEX extends BaseActivity implements  View.OnClickLis
     public void place_bet_single(final View view) {
         Double wallet = AppUtils.toDouble(walletText);
         double betTotal = AppUtils.toDoubleValue(totalText);
-        // A total equal to the wallet balance is also refused.
-        if (betTotal >= wallet) {
+        if (betTotal > wallet) {
             Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -616,7 +615,7 @@ public class SinglePattiGamesEX extends BaseActivity implements  View.OnClickLis
         if (betState == "no") {
             betState = "yes";
             loadingDialog.dialog.show();
-            if (isAmountEmpty(amountField)) {
+            if (topChips.getChildCount() == 0) {
                 betState = "no";
                 loadingDialog.dismiss();
                 Snackbar.make(view, "Please select atleast one number!", Snackbar.LENGTH_LONG).show();
@@ -626,15 +625,16 @@ public class SinglePattiGamesEX extends BaseActivity implements  View.OnClickLis
             if (CommonUtils.isValidAmount(String.valueOf(jodi_amount))) {
                 // getSelectedItem returns null when the spinner has no adapter or no items, for
                 // example when no dates were loaded.
-                String dateTime = dateSpinner.getSelectedItem().toString();
+                Object selectedDate = dateSpinner.getSelectedItem();
+                String dateTime = selectedDate == null ? null : selectedDate.toString();
                 String uid = ((PrefsStore) CommonUtils.getPrefs(SinglePattiGamesEX.this))
                         .getString("sp_emp_id", null);
                 String bidTypeText = bidType;
                 String gameNameText = gameName;
                 String game_typ = null;
-                if (openRadio.isChecked()) {
+                if (openRadio.isChecked() && openRadio.isEnabled()) {
                     game_typ = "Open";
-                } else if (closeRadio.isChecked()) {
+                } else if (closeRadio.isChecked() && closeRadio.isEnabled()) {
                     game_typ = "Close";
                 }
                 if (!CommonUtils.notEmpty(game_typ) || game_typ.equals("NULL")) {
@@ -645,8 +645,9 @@ public class SinglePattiGamesEX extends BaseActivity implements  View.OnClickLis
                 }
                 int total = 0;
                 // Adds one Game per selected chip to the shared games list, and total grows by the
-                // amount for each chip. The list is cleared only on a failed bet response, so
-                // entries from an earlier attempt stay in it.
+                // amount for each chip. The list is cleared first, so entries from an earlier
+                // attempt are not sent again.
+                games.clear();
                 for (int i = 0; i < topChips.getChildCount(); i++) {
                     Game game = new Game();
                     DataF dataF = new DataF();
@@ -893,8 +894,8 @@ public class SinglePattiGamesEX extends BaseActivity implements  View.OnClickLis
 
     /**
      * A Code of "200" shows the thank-you dialog, and that dialog ends the screen. Any other code
-     * resets the form and the busy flag. Unparseable JSON only logs, so the loading dialog stays
-     * open and betState stays "yes".
+     * resets the form and the busy flag. Unparseable JSON is logged and resets the busy flag and
+     * games; BetCallback has already closed the loading dialog.
      */
     public static void handleBetResponse(SinglePattiGamesEX activity, String response) {
         try {
@@ -916,6 +917,8 @@ public class SinglePattiGamesEX extends BaseActivity implements  View.OnClickLis
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.betState = "no";
+            activity.games.clear();
         }
     }
 
