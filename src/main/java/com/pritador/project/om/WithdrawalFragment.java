@@ -61,6 +61,8 @@ public class WithdrawalFragment extends Fragment {
         String amount = amountInput.getText().toString().trim();
         if (amount.isEmpty()) {
             Toast.makeText(m(), "Please enter amount", Toast.LENGTH_SHORT).show();
+        } else if (!isNumber(amount)) {
+            Toast.makeText(m(), "Please enter a valid amount", Toast.LENGTH_SHORT).show();
         } else if (Double.parseDouble(amount) > wallet) {
             Toast.makeText(m(), "Insufficient wallet balance!", Toast.LENGTH_SHORT).show();
         } else {
@@ -69,6 +71,15 @@ public class WithdrawalFragment extends Fragment {
             intent.putExtra("requestfor", "cod");
             intent.putExtra("type", "withdraw");
             startActivity(intent);
+        }
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
