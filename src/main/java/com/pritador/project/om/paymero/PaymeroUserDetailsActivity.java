@@ -307,7 +307,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1221) {
             if (PermissionCheck.check(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                updateLocation();
+                depositButtonLayout.performClick();
             } else {
                 AlertBuilder builder;
                 AlertController.AlertParams params;
@@ -677,7 +677,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
 
                 @Override
                 public void onFailure(ApiCall<String> call, Throwable t) {
-                    AppUtils.logError(t, AppUtils.newBuilder("onFailure "), TAG);
+                    AppUtils.logError(t, AppUtils.dismissAndBuild(progressDialog, "onFailure "), TAG);
                 }
             });
         } catch (Exception e) {
@@ -720,7 +720,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
 
                 @Override
                 public void onFailure(ApiCall<String> call, Throwable t) {
-                    AppUtils.logError(t, AppUtils.newBuilder("onFailure "), TAG);
+                    AppUtils.logError(t, AppUtils.dismissAndBuild(progressDialog, "onFailure "), TAG);
                 }
             });
         } catch (Exception e) {
@@ -763,7 +763,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
 
                 @Override
                 public void onFailure(ApiCall<String> call, Throwable t) {
-                    AppUtils.logError(t, AppUtils.newBuilder("onFailure "), TAG);
+                    AppUtils.logError(t, AppUtils.dismissAndBuild(progressDialog, "onFailure "), TAG);
                 }
             });
         } catch (Exception e) {
@@ -895,7 +895,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
 
                 @Override
                 public void onFailure(ApiCall<String> call, Throwable t) {
-                    AppUtils.logError(t, AppUtils.newBuilder("onFailure "), TAG);
+                    AppUtils.logError(t, AppUtils.dismissAndBuild(progressDialog, "onFailure "), TAG);
                 }
             });
         } catch (Exception e) {
@@ -939,7 +939,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
 
                 @Override
                 public void onFailure(ApiCall<String> call, Throwable t) {
-                    AppUtils.logError(t, AppUtils.newBuilder("onFailure "), TAG);
+                    AppUtils.logError(t, AppUtils.dismissAndBuild(progressDialog, "onFailure "), TAG);
                 }
             });
         } catch (Exception e) {
@@ -982,7 +982,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
         activity.webView.getSettings().setUseWideViewPort(true);
         activity.webView.getSettings().setBuiltInZoomControls(false);
         activity.webView.getSettings().setSupportZoom(false);
-        activity.webView.loadData(response, "text/html; charset=utf-8", "UTF-8");
+        activity.webView.loadDataWithBaseURL(null, response, "text/html", "UTF-8", null);
     }
 
     public class WebViewJSInterface {
@@ -1020,7 +1020,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
                 return;
             }
             Map<String, String> map = parseQueryString(response);
-            String status = map.get("Status").equalsIgnoreCase("Success") ? "Your transaction is success" : "Your transaction is failed";
+            String status = "Success".equalsIgnoreCase(map.get("Status")) ? "Your transaction is success" : "Your transaction is failed";
 
             AlertBuilder builder = new AlertBuilder(this);
             builder.params.mCancelable = false;
@@ -1045,7 +1045,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
                 return;
             }
             Map<String, String> map = parseQueryString(response);
-            String status = map.get("Status").equalsIgnoreCase("Success") ? "Your transaction is success" : "Your transaction is failed";
+            String status = "Success".equalsIgnoreCase(map.get("Status")) ? "Your transaction is success" : "Your transaction is failed";
 
             AlertBuilder builder = new AlertBuilder(this);
             builder.params.mCancelable = false;
@@ -1070,7 +1070,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
                 return;
             }
             Map<String, String> map = parseQueryString(response);
-            String status = map.get("Status").equalsIgnoreCase("Success") ? "Your transaction is success" : "Your transaction is failed";
+            String status = "Success".equalsIgnoreCase(map.get("Status")) ? "Your transaction is success" : "Your transaction is failed";
 
             AlertBuilder builder = new AlertBuilder(this);
             builder.params.mCancelable = false;
@@ -1095,7 +1095,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
                 return;
             }
             Map<String, String> map = parseQueryString(response);
-            String status = map.get("Status").equalsIgnoreCase("Success") ? "Your transaction is success" : "Your transaction is failed";
+            String status = "Success".equalsIgnoreCase(map.get("Status")) ? "Your transaction is success" : "Your transaction is failed";
 
             AlertBuilder builder = new AlertBuilder(this);
             builder.params.mCancelable = false;
@@ -1120,7 +1120,7 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
                 return;
             }
             Map<String, String> map = parseQueryString(response);
-            String status = map.get("Status").equalsIgnoreCase("Success") ? "Your transaction is success" : "Your transaction is failed";
+            String status = "Success".equalsIgnoreCase(map.get("Status")) ? "Your transaction is success" : "Your transaction is failed";
 
             AlertBuilder builder = new AlertBuilder(this);
             builder.params.mCancelable = false;
@@ -1164,6 +1164,14 @@ public class PaymeroUserDetailsActivity extends BaseActivity implements Location
     public boolean onSupportNavigateUp() {
         finish();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     public void updateLocation() {
