@@ -222,11 +222,11 @@ public class ProfileFragment extends Fragment {
 
         }
 
-        // HTTP client with a body-level logging interceptor
+        // HTTP client with a logging interceptor that writes nothing to the log
         final var interceptor = new aa.a();
-        // BODY level logs full request and response bodies, including anything the profile calls
-        // send.
-        final var clientBuilder = OutlineSupport.loggingClientBuilder(interceptor, aa.a.a_2.BODY, interceptor);
+        // NONE level keeps request and response bodies, including anything the profile calls
+        // send, out of the log.
+        final var clientBuilder = OutlineSupport.loggingClientBuilder(interceptor, aa.a.a_2.NONE, interceptor);
 
         // The client is built before the Retrofit service because the service needs it as its
         // transport.
