@@ -25,13 +25,23 @@ public class DepositClickListener implements View.OnClickListener {
         String amount = fragment.getAmount();
         if (amount.isEmpty()) {
             Toast.makeText(fragment.m(), "Please enter amount", Toast.LENGTH_SHORT).show();
-        } else if (Integer.parseInt(amount) < 300) {
+        } else if (parseAmount(amount) < 0) {
+            Toast.makeText(fragment.m(), "Please enter a valid amount", Toast.LENGTH_SHORT).show();
+        } else if (parseAmount(amount) < 300) {
             Toast.makeText(fragment.m(), "Minimum deposit amount is 300", Toast.LENGTH_SHORT).show();
         } else if (PermissionHelper.checkPermission(fragment.m(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             fragment.dispatchDeposit();
         } else {
             fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1221);
+        }
+    }
+
+    private static int parseAmount(String amount) {
+        try {
+            return Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 }
