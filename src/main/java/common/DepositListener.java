@@ -45,6 +45,7 @@ public class DepositListener implements View.OnClickListener {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            m2.AppUtils.showError(activity);
                         }
                     }
 
