@@ -43,6 +43,9 @@ public class ResultsCallback extends ReplyCallback {
                 activity.resultsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                 activity.resultsList.setAdapter(new StarLineResultsAdapter(activity, activity.starLineItems));
             } else {
+                if (activity.resultsList.getAdapter() != null) {
+                    activity.resultsList.getAdapter().notifyDataSetChanged();
+                }
                 activity.emptyText.setVisibility(View.VISIBLE);
                 activity.emptyText.setText(json.optString("message"));
             }
