@@ -103,6 +103,7 @@ public class HistoryListFragment extends Fragment {
                     WIN.equals(fragment.getArguments().getString("tab"))));
         } catch (Exception e) {
             e.printStackTrace();
+            fragment.showEmpty(fragment.emptyText.getContext().getString(R.string.history_empty));
         }
     }
 
