@@ -64,6 +64,8 @@ public abstract class ReportListActivity extends f_2 {
             activity.list.setAdapter(new ReportAdapter(rows, activity));
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.emptyText.setText("Could not load the report.");
+            activity.emptyText.setVisibility(View.VISIBLE);
         }
     }
 }
