@@ -47,6 +47,7 @@ public class GamesCallback implements d_2<String> {
             activity.gameList.setAdapter(new GameAdapter(activity.games, activity));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Unable to load games", Toast.LENGTH_SHORT).show();
         }
     }
 
