@@ -658,6 +658,9 @@ public class SplashScreen extends f_2  implements LocationListener {
 
     @Override
     public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
     }
 }
