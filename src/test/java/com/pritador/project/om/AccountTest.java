@@ -154,6 +154,12 @@ public class AccountTest {
         Host.click(screen, "Sign up");
         assertTrue(Host.texts(screen).contains("PASSWORD MISMATCH!"));
         assertTrue(backend.requestsTo("api/send_otp").isEmpty());
+        // An address whose domain ends in more than three letters is a valid one.
+        type(screen, R.id.conform_password_et, "secret1");
+        type(screen, R.id.txtEmail, "ravi@example.online");
+        screen.termsCheckBox.setChecked(true);
+        Host.click(screen, "Sign up");
+        assertTrue(Host.waitFor(() -> !backend.requestsTo("api/send_otp").isEmpty()));
     }
 
     @Test

@@ -51,6 +51,17 @@ public class BazarGamesTest extends GameScreens {
     }
 
     @Test
+    public void abr100ZeroAfterAnotherDigitOffersTheZeroNumbers() {
+        ABR100GamesEX screen = open(ABR100GamesEX.class, "ABR 100");
+        click(screen, R.id.one_t);
+        click(screen, R.id.zero_button);
+        keep(screen, R.id.group_top_chips, 2);
+        type(screen, R.id.amount_edt_single, "10");
+        ((RadioButton) screen.findViewById(R.id.close_rd)).setChecked(true);
+        placed(screen, 10, "790", "890");
+    }
+
+    @Test
     public void abrCutPlacesTwoBids() {
         ABRCutGamesEX screen = open(ABRCutGamesEX.class, "ABR Cut");
         click(screen, R.id.zero_button);

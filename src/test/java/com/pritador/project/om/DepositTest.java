@@ -99,6 +99,7 @@ public class DepositTest {
         assertTrue(back.find());
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, back.group(1));
         started(screen, ActivityDashboard.class);
+        assertTrue(screen.isFinishing());
         assertTrue(fetch(back.group(1)).contains(": paid"));
         assertEquals(1000.0, backend.games.wallet.get("CW1001"), 0);
     }

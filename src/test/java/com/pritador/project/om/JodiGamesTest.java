@@ -289,6 +289,19 @@ public class JodiGamesTest extends GameScreens {
     }
 
     @Test
+    public void afterClearADeletedSangamBidIsNotSent() {
+        ActivityFullSangam screen = openSangam(ActivityFullSangam.class, "Sangam", R.id.text_v_wallet_gameAppC, R.id.date);
+        addSangam(screen, "123", "456", "10");
+        clickText(screen, "Clear");
+        addSangam(screen, "123", "456", "10");
+        addSangam(screen, "127", "190", "10");
+        ((RecyclerView) screen.findViewById(R.id.recycler_sangam)).getChildAt(0).findViewById(R.id.img_delete).performClick();
+        assertEquals("1", ((TextView) screen.findViewById(R.id.totalbids)).getText().toString());
+        assertEquals("10", ((TextView) screen.findViewById(R.id.totalamount)).getText().toString());
+        placed(screen, 10, "127-190");
+    }
+
+    @Test
     public void fullSangamRefusals() {
         ActivityFullSangam screen = openSangam(ActivityFullSangam.class, "Sangam", R.id.text_v_wallet_gameAppC, R.id.date);
         refused(screen, "Please add atleast one pana");
@@ -326,6 +339,18 @@ public class JodiGamesTest extends GameScreens {
         assertEquals("2", ((TextView) screen.findViewById(R.id.halftotalbid)).getText().toString());
         assertEquals("20", ((TextView) screen.findViewById(R.id.halftotalamount)).getText().toString());
         placed(screen, 10, "3-135", "5-258");
+    }
+
+    @Test
+    public void aHalfSangamBidRefusedOnceIsSentOnceAgain() {
+        Clock monday = backend.games.clock;
+        backend.games.clock = Clock.offset(monday, Duration.ofHours(6));
+        ActivityHalfSangam screen = openSangam(ActivityHalfSangam.class, "Half Sangam", R.id.text_v_wallet_gameAppC_half, R.id.date_half);
+        addHalfSangam(screen, "3", "135", "10");
+        clickText(screen, "Submit");
+        assertTrue(Host.waitFor(() -> backend.requestsTo("api/place_bid").size() == 1 && screen.bidStatus.equals("no")));
+        backend.games.clock = monday;
+        placed(screen, 10, "3-135");
     }
 
     @Test

@@ -84,6 +84,21 @@ public class PannaGamesTest extends GameScreens {
     }
 
     @Test
+    public void twoDigitPanelPlacesASecondRoundWhole() {
+        ActivityRegularTwoDigitPanel screen = openPanna(ActivityRegularTwoDigitPanel.class, "Two Digit Panel");
+        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
+        type(screen, R.id.amountEditText, "5");
+        added(screen, R.id.edtSPMotor, "12", "Add", 10);
+        submitted(screen, 5, "123", "124", "125", "126", "127", "128", "129", "120", "112", "122");
+        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
+        type(screen, R.id.amountEditText, "5");
+        added(screen, R.id.edtSPMotor, "34", "Add", 10);
+        Host.click(screen, "Submit");
+        assertTrue(Host.waitFor(() -> backend.games.bids.size() == 4));
+        assertEquals(900, backend.games.wallet.get("u1"), 0.001);
+    }
+
+    @Test
     public void twoDigitPanelRefusals() {
         ActivityRegularTwoDigitPanel screen = openPanna(ActivityRegularTwoDigitPanel.class, "Two Digit Panel");
         digitRefusals(screen, "Please Enter Bid Digits!!!", "1", "12", "Add", false);

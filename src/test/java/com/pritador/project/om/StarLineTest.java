@@ -238,6 +238,12 @@ public class StarLineTest {
         recorded(0, "TWO DIGIT PANEL-SP", "123", "124", "125", "126", "127", "128", "129", "120");
         recorded(1, "TWO DIGIT PANEL-DP", "112", "122");
         balance(2, 900);
+        // The placed pannas are gone: Submit on the empty form sends none of them again.
+        GameScreens.clickText(screen, "Submit");
+        long until = System.currentTimeMillis() + 500;
+        Host.waitFor(() -> backend.starLine.bids.size() > 2 || System.currentTimeMillis() > until);
+        assertEquals("Please Enter Bid Digits!!!", ShadowToast.getTextOfLatestToast());
+        balance(2, 900);
         assertTrue(Host.waitFor(() -> text(screen, R.id.text_v_wallet_triple).equals("900")));
     }
 
