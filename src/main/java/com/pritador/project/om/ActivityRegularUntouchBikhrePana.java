@@ -111,8 +111,8 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
     public TextView walletText;
     /**
      * Fifty three-digit entries that zero_tv loads as-is. Every digit handler from one_tv to
-     * nine_tv replaces this list with the helper's result before using it, so zero_tv uses
-     * whichever list is stored at that moment.
+     * nine_tv replaces this list with the helper's result before using it, so zero_tv uses the
+     * copy kept in zeroNumbers.
      */
     public List<String> panaNumbers = Arrays.asList("135", "136", "137", "138", "139", "146",
             "147", "148", "149", "157", "158", "159",
@@ -123,6 +123,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
             "369", "370", "379", "380", "460", "468",
             "469", "470", "479", "480", "570", "579",
             "580", "680");
+    private final List<String> zeroNumbers = panaNumbers;
     /**
      * Gets one Game per selected chip on each place attempt. Within this file it is cleared only
      * in the non-200 branch of onBetResponse.
@@ -218,6 +219,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
                         if (date.getGameType1().equals("NULL")) {
                             openRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         } else {
                             openRadio.setTextColor(getResources().getColor(R.color.green));
                             openRadio.setEnabled(true);
@@ -225,6 +227,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
                         if (date.getGameType2().equals("NULL")) {
                             closeRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         } else {
                             closeRadio.setTextColor(getResources().getColor(R.color.green));
                             closeRadio.setEnabled(true);
@@ -301,9 +304,9 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
      */
     public void place_bet_single(View v) {
         Double wallet_price = AppUtils.doubleOf(walletText), total_price = AppUtils.doubleValueOf(totalText);
-        // Only a total strictly below the wallet balance passes. With a wallet of 100, a total of
-        // 100 is rejected.
-        if (total_price > wallet_price || total_price >= wallet_price) {
+        // Only a total above the wallet balance is rejected. With a wallet of 100, a total of 100
+        // passes.
+        if (total_price > wallet_price) {
             Toast.makeText(this,"You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else {
             if (AppUtils.textEquals(amountInput, "")) {
@@ -930,14 +933,14 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
     }
 
     /**
-     * Loads the list stored in panaNumbers as pre-selected chips and then disables the button, so
-     * this runs at most once per screen.
+     * Loads the built-in list kept in zeroNumbers as pre-selected chips and then disables the
+     * button, so this runs at most once per screen.
      */
     public void zero_tv(View view) {
-        if(panaNumbers.size()>0){
+        if(zeroNumbers.size()>0){
             zeroCount++;
             zeroLayout.setVisibility(View.VISIBLE);
-            addZeroChips(panaNumbers);// Add zero chips
+            addZeroChips(zeroNumbers);// Add zero chips
             zeroButton.setEnabled(false);
         }else{
             Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
