@@ -102,8 +102,8 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
     public ActivityHelper numberRepository;
     /**
      * Default list of 77 numbers used by zero_tv. Arrays.asList gives a fixed-size list. Each
-     * digit tap replaces this field with the list returned by numberRepository, so a later zero_tv
-     * tap uses whatever list was fetched last.
+     * digit tap replaces this field with the list returned by numberRepository, so zero_tv uses
+     * the copy kept in zeroData.
      */
     public List<String> data = Arrays.asList(
             "128", "137", "146", "178",
@@ -126,6 +126,7 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
             "568", "127", "136", "145",
             "235", "280", "370", "460",
             "578");
+    private final List<String> zeroData = data;
     public LoadingDialog progressDialog;
     public LinearLayout totalLayout, zeroLayout, oneLayout, twoLayout, threeLayout, fourLayout,
             fiveLayout, sixLayout, sevenLayout, eightLayout, nineLayout;
@@ -656,6 +657,7 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
                         if (datesResponse.getGameType1().equals("NULL")) {
                             openRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             openRadio.setEnabled(false);
+                            openRadio.setChecked(false);
                         } else {
                             openRadio.setTextColor(getResources().getColor(R.color.green));
                             openRadio.setEnabled(true);
@@ -663,6 +665,7 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
                         if (datesResponse.getGameType2().equals("NULL")) {
                             closeRadio.setTextColor(getResources().getColor(R.color.errorColor));
                             closeRadio.setEnabled(false);
+                            closeRadio.setChecked(false);
                         } else {
                             closeRadio.setTextColor(getResources().getColor(R.color.green));
                             closeRadio.setEnabled(true);
@@ -756,13 +759,13 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
 
     /**
      * Checks run in a fixed order, and each failure after betState becomes "yes" resets it and
-     * closes the loading dialog. The checks are: wallet above the displayed total (strictly
-     * greater), non-empty amount, no submission in progress, positive and valid amount, open or
-     * close chosen, non-empty date, and valid overall total. Only then is a UserBid built and
-     * sent.
+     * closes the loading dialog. The checks are: wallet at least the displayed total (an equal
+     * total passes), non-empty amount, no submission in progress, positive and valid amount, a
+     * date selected, open or close chosen, non-empty date, and valid overall total. Only then is a
+     * UserBid built and sent.
      */
     public void place_bet_single(View view) {
-        boolean isMoreBalance = (AppUtils.toDoubleObject(walletText) > AppUtils.toDouble(totalText));
+        boolean isMoreBalance = (AppUtils.toDoubleObject(walletText) >= AppUtils.toDouble(totalText));
         if (isMoreBalance) {
             if (!AppUtils.textEquals(amountEdit, "")) {
                 // A tap while a submission is in progress falls through with no message.
@@ -787,6 +790,12 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
                     }
 
 
+                    if (dateSpinner.getSelectedItem() == null) {
+                        betState = "no";
+                        progressDialog.dismiss();
+                        Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
+                        return;
+                    }
                     String gameDate = dateSpinner.getSelectedItem().toString();
                     r1.a sharePref = (r1.a) CommonUtils.getPreferences(this);
                     String employeeId = sharePref.getString("sp_emp_id", null);
@@ -936,14 +945,14 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
     }
 
     /**
-     * Uses whatever list data currently holds, selects all of its numbers, and disables the zero
+     * Uses the built-in list kept in zeroData, selects all of its numbers, and disables the zero
      * button so the chips are not added twice.
      */
     public void zero_tv(View view) {
-        if (data.size() > 0) {
+        if (zeroData.size() > 0) {
             zeroClicks++;
             zeroLayout.setVisibility(View.VISIBLE);
-            populateZeroChips(data);
+            populateZeroChips(zeroData);
             zeroButton.setEnabled(false);
         } else {
             Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
