@@ -83,10 +83,10 @@ public class Backend {
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         new AppRoutes(this);
-        // account (issue 3)
+        // account
         new AccountRoutes(this);
 
-        // dashboard (issue 4)
+        // dashboard
         new DashboardRoutes(this);
 
         // games (issues 5 to 9)
@@ -94,20 +94,20 @@ public class Backend {
         new StarLineRoutes(this);
         new PannaRoutes(this);
         new ChartRoutes(this);
-        // jodi and sangam games (issue 8)
+        // jodi and sangam games
         new JodiRoutes(this);
 
         // payments (issues 10, 11)
         new DepositRoutes(this);
         new WalletRoutes(this);
 
-        // history (issue 12)
+        // history
         new HistoryRoutes(this);
 
-        // casino (issue 13)
+        // casino
         new CasinoRoutes(this);
 
-        // notifications (issue 14)
+        // notifications
         new NotificationRoutes(this);
     }
 

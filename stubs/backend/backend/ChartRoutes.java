@@ -1,4 +1,4 @@
-// Backend stand-in: the panna chart games' lists (issue 7), computed from what the screen sends by
+// Backend stand-in: the panna chart games' lists, computed from what the screen sends by
 // the rule the game's name gives. Their bids go through GameRoutes' api/place_bid.
 package backend;
 

@@ -110,7 +110,7 @@ public class GameRoutes {
         });
         backend.route("api/place_bid", request ->
                 placeBid(new Gson().fromJson(new String(request.body, StandardCharsets.UTF_8), JsonObject.class)));
-        // wallet statement (issue 18)
+        // wallet statement
         backend.route("api/wallet_statement", request -> {
             List<Map<String, String>> rows = new ArrayList<>();
             for (int i = movements.size() - 1; i >= 0; i--) {

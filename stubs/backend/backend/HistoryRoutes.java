@@ -42,7 +42,7 @@ public class HistoryRoutes {
             }
             return Backend.ok(rows.isEmpty() ? "No records found" : "History", rows);
         });
-        // reports (issue 18)
+        // reports
         backend.route("api/monthly_report", request -> {
             Map<YearMonth, double[]> months = new TreeMap<>(Collections.reverseOrder());
             for (Map<String, String> row : records(request.param("emp_id"))) {

@@ -128,7 +128,7 @@ public class AppUtils {
         return field.getText().toString().trim().equals(empty);
     }
 
-    // bazar games (issue 5): the game screens' client under their names, and their small steps
+    // bazar games: the game screens' client under their names, and their small steps
 
     public static m9.HttpClient.Builder newClientBuilder(aa.HttpLogInterceptor logInterceptor,
                                                          aa.HttpLogInterceptor.LogLevel level, aa.HttpLogInterceptor interceptor) {
@@ -446,7 +446,7 @@ public class AppUtils {
         fillBidDetails(total, bid, bazarName, date, gameType);
     }
 
-    // jodi and sangam games (issue 8): their client and small steps under their names
+    // jodi and sangam games: their client and small steps under their names
 
     public static Object createApiService(String baseUrl, ia.a converters, ha.o_2.b builder,
                                           m9.e0_2 httpClient, Class<?> service) {
@@ -465,7 +465,7 @@ public class AppUtils {
         return toDoubleValue(view);
     }
 
-    // panna games (issue 6): the panna list's sums and the bid's details under the panna screens' names
+    // panna games: the panna list's sums and the bid's details under the panna screens' names
     /** A running total plus one listed panna's amount. */
     public static int addMoney(RegularChoicePanna panna, int total) {
         return total + Integer.parseInt(panna.getMoney());
@@ -568,7 +568,7 @@ public class AppUtils {
         return doubleOf(view);
     }
 
-    // panna games 2 (issue 7): the chart screens' names for the same steps
+    // panna games 2: the chart screens' names for the same steps
 
     public static int parseAmountValue(TextView view) {
         return readInt(view);
@@ -731,7 +731,7 @@ public class AppUtils {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    // deposits (issue 10): the payment screens' client under their names, and their small steps
+    // deposits: the payment screens' client under their names, and their small steps
 
     public static http.RetrofitBuilder.BaseUrlConfig newServiceBuilder(String baseUrl) {
         return new http.RetrofitBuilder.BaseUrlConfig(resolveBaseUrl(baseUrl));

@@ -34,7 +34,7 @@ public interface ApiService {
     @POST("api/apk_download")
     b<String> reportApkDownload(@Field("emp_id") String empId);
 
-    // account (issue 3)
+    // account
     @FormUrlEncoded
     @POST("api/login")
     b<com.pritador.project.om.pojo.LoginResponse> loginUser(
@@ -89,7 +89,7 @@ public interface ApiService {
     b<String> checkSession(@Field("emp_id") String empId, @Field("session") String session,
                            @Field("mobile") String mobile, @Field("device_id") String deviceId);
 
-    // dashboard (issue 4)
+    // dashboard
     @GET("api/how_to_play")
     b<String> getHowToPlay();
 
@@ -121,7 +121,7 @@ public interface ApiService {
     @GET("api/history_menu")
     b<String> fetchHistoryData();
 
-    // bazar games (issue 5)
+    // bazar games
     @FormUrlEncoded
     @POST("api/game_days")
     b<String> getGameDays(@Field("bazar_name") String bazarName);
@@ -165,7 +165,7 @@ public interface ApiService {
     @POST("api/place_bid")
     b<String> placeBid(@Body UserBid bid);
 
-    // panna games 1 (issue 6)
+    // panna games 1
     @FormUrlEncoded
     @POST("api/bazar_dates")
     b<String> getGames(@Field("bazar_name") String bazarName);
@@ -205,7 +205,7 @@ public interface ApiService {
                                  @Field("middle") String middle, @Field("right") String right);
 
 
-    // panna games 2 (issue 7)
+    // panna games 2
     /** A bazar's dates, or (the king game jodi screen names a game) a game's numbers. */
     @FormUrlEncoded
     @POST("api/game_details")
@@ -235,7 +235,7 @@ public interface ApiService {
     @POST("api/bazar_dates")
     b<String> fetchGame(@Field("bazar_name") String bazarName);
 
-    // jodi and sangam games (issue 8)
+    // jodi and sangam games
     @FormUrlEncoded
     @POST("api/game_numbers")
     b<String> getGameNumbers(@Field("game_name") String gameName);
@@ -262,7 +262,7 @@ public interface ApiService {
     @POST("api/jodi_digits")
     b<String> getJodiDigits(@Field("digits") String digits);
 
-    // star line (issue 9)
+    // star line
     @FormUrlEncoded
     @POST("api/starline_games")
     b<String> getBazarGames(@Field("bazar_name") String bazarName);
@@ -301,7 +301,7 @@ public interface ApiService {
     @POST("api/starline_results")
     b<String> getStarLineResults(@Field("bazar_name") String bazarName, @Field("date") String date);
 
-    // deposits (issue 10)
+    // deposits
     @FormUrlEncoded
     @POST("api/deposit_account")
     b<String> getAccount(@Field("emp_id") String empId);
@@ -438,7 +438,7 @@ public interface ApiService {
     @POST("api/zenpay_upi")
     b<String> initiateZenpayUpi(@Field("emp_id") String empId, @Field("amount") String amount, @Field("address") String address, @Field("firstname") String firstName, @Field("lastname") String lastName, @Field("email") String email, @Field("mobile") String mobile, @Field("city") String city, @Field("postcode") String postcode, @Field("upi") String upi, @Field("latitude") String latitude, @Field("longitude") String longitude);
 
-    // wallet (issue 11)
+    // wallet
     @FormUrlEncoded
     @POST("api/wallet_transfer")
     b<String> transferWallet(@Field("emp_id") String empId, @Field("amount") String amount, @Field("mobile") String mobile);
@@ -487,12 +487,12 @@ public interface ApiService {
     @POST("api/verify_aadhaar")
     b<String> verifyAadhaar(@Field("aadhaar") String aadhaar, @Field("account_no") String accountNo);
 
-    // history (issue 12)
+    // history
     @FormUrlEncoded
     @POST("api/history")
     b<String> getHistory(@Field("emp_id") String empId, @Field("history") String history, @Field("tab") String tab);
 
-    // reports (issue 18)
+    // reports
     @FormUrlEncoded
     @POST("api/wallet_statement")
     b<String> getWalletStatement(@Field("emp_id") String empId);
@@ -507,7 +507,7 @@ public interface ApiService {
     @POST("api/monthly_report")
     b<String> getMonthlyReport(@Field("emp_id") String empId);
 
-    // casino (issue 13)
+    // casino
     @GET("api/casino_providers")
     b<String> getProviders();
 
@@ -539,9 +539,9 @@ public interface ApiService {
     @POST("api/wallet")
     b<String> fetchWallet(@Field("emp_id") String empId);
 
-    // notifications (issue 14)
+    // notifications
 
-    // paymero steps (issue 19)
+    // paymero steps
     @GET("api/paymero_options")
     b<String> getPaymeroOptions();
 

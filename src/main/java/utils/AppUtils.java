@@ -42,7 +42,7 @@ public class AppUtils extends m2.AppUtils {
         return s8.AppUtils.isNotEmpty(values);
     }
 
-    // wallet (issue 11)
+    // wallet
 
     public static void showServerError(android.content.Context context) {
         showError(context);

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The panna chart games (issue 7), each run from a game list's extras by a signed-in user with money. */
+/** The panna chart games, each run from a game list's extras by a signed-in user with money. */
 @RunWith(RobolectricTestRunner.class)
 public class PannaChartsTest extends GameScreens {
 

@@ -47,7 +47,7 @@ public class UserBid {
     public void setGames(List<Game> games) {
         this.games = games;
     }
-    // the panna games' names of the same fields (issue 6)
+    // the panna games' names of the same fields
     public void setList_game(List<Game> games) {
         setGames(games);
     }
