@@ -695,7 +695,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
                     if (!AppHelper.isNotEmpty(marketName)) {
                         betState = "no";
                         progressDialog.hide();
-                        snackbar = Snackbar.j(view, "Please Select Open Or Close!",
+                        snackbar = Snackbar.make(view, "Please Select Open Or Close!",
                                 Snackbar.LENGTH_LONG);
                     } else {
                         // Converts every queued bid into a Game. The validity check uses the
@@ -727,7 +727,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
                             betState = "no";
                             progressDialog.hide();
                             games.clear();
-                            snackbar = Snackbar.j(view, "Fields Should be not empty!",
+                            snackbar = Snackbar.make(view, "Fields Should be not empty!",
                                     Snackbar.LENGTH_LONG);
                         } else {
 
@@ -743,7 +743,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
                             } else {
                                 betState = "no";
                                 progressDialog.hide();
-                                snackbar = Snackbar.j(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG);
+                                snackbar = Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG);
 
                             }
                         }
@@ -751,18 +751,18 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
                 } else {
                     betState = "no";
                     progressDialog.hide();
-                    snackbar = Snackbar.j(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG);
+                    snackbar = Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG);
 
                 }
 
             } else {
                 betState = "no";
                 progressDialog.hide();
-                snackbar = Snackbar.j(view, "Please select atleast one number!",
+                snackbar = Snackbar.make(view, "Please select atleast one number!",
                         Snackbar.LENGTH_LONG);
             }
             // Each non-submitting branch above assigns snackbar, so it is always set here.
-            snackbar.k();
+            snackbar.show();
 
         }
 

@@ -252,7 +252,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
                 // typed text itself and no server lookup is made.
                 if (ActivityHalfSangam.this.isOpenMode) {
                     if (AppUtils.isFieldEmpty(ActivityHalfSangam.this.openHalfPanaInput)) {
-                        ActivityHalfSangam.this.openDigitLayout.setVisibility(8);
+                        ActivityHalfSangam.this.openDigitLayout.setVisibility(View.GONE);
                         return;
                     }
                     ActivityHalfSangam.this.openDigitOptions.clear();
@@ -268,7 +268,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
                     ActivityHalfSangam.this.openDigitList.setNestedScrollingEnabled(true);
 
                     if (AppUtils.isFieldEmpty(ActivityHalfSangam.this.openHalfPanaInput)) {
-                        ActivityHalfSangam.this.openDigitLayout.setVisibility(8);
+                        ActivityHalfSangam.this.openDigitLayout.setVisibility(View.GONE);
                         return;
                     }
                     // Runs only when a character is inserted at index 1 or later, so charAt(0) and
@@ -286,10 +286,10 @@ public class ActivityHalfSangam extends AppCompatActivity {
                         if (number2 < inputValue) {
                             ActivityHalfSangam.this.openHalfPanaInput.setError("Please enter a valid pana");
                             ActivityHalfSangam.this.addMoreView.setClickable(false);
-                            ActivityHalfSangam.this.openDigitLayout.setVisibility(8);
+                            ActivityHalfSangam.this.openDigitLayout.setVisibility(View.GONE);
                             return;
                         }
-                        ActivityHalfSangam.this.openDigitLayout.setVisibility(8);
+                        ActivityHalfSangam.this.openDigitLayout.setVisibility(View.GONE);
                         ActivityHalfSangam.this.openDigitOptions.clear();
                         String value = AppUtils.getFieldText(ActivityHalfSangam.this.openHalfPanaInput);
                         Call<String> apiCall = apiService.getSuggestions(value);
@@ -324,7 +324,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
                         };
                         apiCall.enqueue(callback);
                     } else {
-                        ActivityHalfSangam.this.openDigitLayout.setVisibility(8);
+                        ActivityHalfSangam.this.openDigitLayout.setVisibility(View.GONE);
                         ActivityHalfSangam.this.openDigitOptions.clear();
                         // Request suggestions for the entered value
                         String value = AppUtils.getFieldText(ActivityHalfSangam.this.openHalfPanaInput);
@@ -362,7 +362,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
                 }
                 // Reached only when no branch returned early. The suggestion list is now visible,
                 // and add-more refuses the bet until an item is picked.
-                ActivityHalfSangam.this.openDigitLayout.setVisibility(0);
+                ActivityHalfSangam.this.openDigitLayout.setVisibility(View.VISIBLE);
             }
         });
 
@@ -382,7 +382,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
                     ActivityHalfSangam.this.addMoreView.setClickable(true);
                     ActivityHalfSangam.this.openPanaList.setNestedScrollingEnabled(true);
                     if (AppUtils.isFieldEmpty(ActivityHalfSangam.this.closeHalfPanaInput)) {
-                        ActivityHalfSangam.this.closePanaLayout.setVisibility(8);
+                        ActivityHalfSangam.this.closePanaLayout.setVisibility(View.GONE);
                         return;
                     }
                     // Same ordering rule as the open field: the second character may not be lower
@@ -397,10 +397,10 @@ public class ActivityHalfSangam extends AppCompatActivity {
                         if (number2 < inputValue) {
                             ActivityHalfSangam.this.closeHalfPanaInput.setError("Please enter a valid pana");
                             ActivityHalfSangam.this.addMoreView.setClickable(false);
-                            ActivityHalfSangam.this.closePanaLayout.setVisibility(8);
+                            ActivityHalfSangam.this.closePanaLayout.setVisibility(View.GONE);
                             return;
                         }
-                        ActivityHalfSangam.this.closePanaLayout.setVisibility(8);
+                        ActivityHalfSangam.this.closePanaLayout.setVisibility(View.GONE);
                         ActivityHalfSangam.this.closePanaOptions.clear();
                         String value = AppUtils.getFieldText(ActivityHalfSangam.this.closeHalfPanaInput);
                         Call<String> apiCall = apiService.getSuggestions(value);
@@ -432,7 +432,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
                         };
                         apiCall.enqueue(callback);
                     } else {
-                        ActivityHalfSangam.this.closePanaLayout.setVisibility(8);
+                        ActivityHalfSangam.this.closePanaLayout.setVisibility(View.GONE);
                         ActivityHalfSangam.this.closePanaOptions.clear();
                         // Request suggestions for the entered value
                         String value = AppUtils.getFieldText(ActivityHalfSangam.this.closeHalfPanaInput);
@@ -469,7 +469,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
 
 
                 } else if (AppUtils.isFieldEmpty(ActivityHalfSangam.this.closeHalfPanaInput)) {
-                    ActivityHalfSangam.this.closePanaLayout.setVisibility(8);
+                    ActivityHalfSangam.this.closePanaLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     ActivityHalfSangam.this.closePanaOptions.clear();
@@ -478,7 +478,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
                     updateOpenPanaList(ActivityHalfSangam.this, ActivityHalfSangam.this.closePanaOptions);
                 }
                 // Shows the pana list. Add-more treats a visible list as "not yet chosen".
-                ActivityHalfSangam.this.closePanaLayout.setVisibility(0);
+                ActivityHalfSangam.this.closePanaLayout.setVisibility(View.VISIBLE);
             }
         });
         // setText re-fires the watcher, which makes the list visible again. The list must
@@ -486,7 +486,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
         this.openDigitList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ActivityHalfSangam.this.openHalfPanaInput.setText(adapterView.getItemAtPosition(position).toString());
-                ActivityHalfSangam.this.openDigitLayout.setVisibility(8);
+                ActivityHalfSangam.this.openDigitLayout.setVisibility(View.GONE);
                 ActivityHalfSangam.this.openHalfPanaInput.clearFocus();
                 ActivityHalfSangam.this.openDigitOptions.clear();
             }
@@ -495,7 +495,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
         this.openPanaList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ActivityHalfSangam.this.closeHalfPanaInput.setText(adapterView.getItemAtPosition(position).toString());
-                ActivityHalfSangam.this.closePanaLayout.setVisibility(8);
+                ActivityHalfSangam.this.closePanaLayout.setVisibility(View.GONE);
                 ActivityHalfSangam.this.closeHalfPanaInput.clearFocus();
             }
         });
@@ -530,8 +530,8 @@ public class ActivityHalfSangam extends AppCompatActivity {
                     ActivityHalfSangam.this.closeHalfPanaInput.setText("");
                     ActivityHalfSangam.this.enterPointsInput.setText("");
 
-                    ActivityHalfSangam.this.openDigitLayout.setVisibility(8);
-                    ActivityHalfSangam.this.closePanaLayout.setVisibility(8);
+                    ActivityHalfSangam.this.openDigitLayout.setVisibility(View.GONE);
+                    ActivityHalfSangam.this.closePanaLayout.setVisibility(View.GONE);
                     ActivityHalfSangam.this.openHalfPanaInput.requestFocus();
 
                     ActivityHalfSangam.this.betsRecycler.scrollToPosition(ActivityHalfSangam.this.bets.size() - 1);

@@ -740,23 +740,23 @@ public class ActivityJodiEvenOdd extends f_2 {
                     } else {
                         betStatus="no";
                         loadingDialog.dismiss();
-                        Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
                     }
                 } else {
                     betStatus="no";
                     loadingDialog.dismiss();
                     gameList.clear();
-                    Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
                 }
             } else {
                 betStatus="no";
                 loadingDialog.dismiss();
-                Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).k();
+                Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
             }
         } else {
             betStatus="no";
             loadingDialog.dismiss();
-            Snackbar.make(view, "Please select at least one number!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(view, "Please select at least one number!", Snackbar.LENGTH_LONG).show();
         }
         }
     }

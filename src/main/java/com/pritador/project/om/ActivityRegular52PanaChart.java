@@ -104,7 +104,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             // retry from resending the refused games.
             activityRegular52PanaChart.bids.clear();
             activityRegular52PanaChart.totalText.setText("0.0");
-            Toast.makeText(activityRegular52PanaChart, "" + json.optString("message"), 0).show();
+            Toast.makeText(activityRegular52PanaChart, "" + json.optString("message"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             activityRegular52PanaChart.betStatus = "no";
@@ -126,7 +126,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             activityRegular52PanaChart.dates.clear();
             JSONObject json = new JSONObject(str);
             if (!json.optString("Code").equals("200")) {
-                Toast.makeText(activityRegular52PanaChart, "" + json.optString("message"), 0).show();
+                Toast.makeText(activityRegular52PanaChart, "" + json.optString("message"), Toast.LENGTH_SHORT).show();
                 return;
             }
             JSONArray data = json.getJSONArray("data");
@@ -157,7 +157,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                 activityRegular52PanaChart.setWalletBalance(json.optString("data"));
                 return;
             }
-            Toast.makeText(activityRegular52PanaChart, "" + json.optString("message"), 0).show();
+            Toast.makeText(activityRegular52PanaChart, "" + json.optString("message"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -175,8 +175,8 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             activityRegular52PanaChart.totalText.setText(String.valueOf(total));
             while (i < activityRegular52PanaChart.chipsTop.getChildCount()) {
                 total += parseAmount;
-                activityRegular52PanaChart.totalLayout.setVisibility(0);
-                activityRegular52PanaChart.totalText.setVisibility(0);
+                activityRegular52PanaChart.totalLayout.setVisibility(View.VISIBLE);
+                activityRegular52PanaChart.totalText.setVisibility(View.VISIBLE);
                 i = AppUtils.incrementCounter(total, activityRegular52PanaChart.totalText, i, 1);
             }
         }
@@ -517,7 +517,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this, "GameName not Found!", 0).show();
+            Toast.makeText(this, "GameName not Found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -538,7 +538,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.dateSpinner.setAdapter(this.dateAdapter);
             return;
         }
-        Toast.makeText(this, "Date Not Found!", 0).show();
+        Toast.makeText(this, "Date Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -689,11 +689,11 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                             for (int index = 0; index < ActivityRegular52PanaChart.this.chipsTop.getChildCount(); index++) {
                                 total += parseAmount;
                                 if (CommonUtils.isValidAmount(String.valueOf(parseAmount))) {
-                                    ActivityRegular52PanaChart.this.totalLayout.setVisibility(0);
-                                    ActivityRegular52PanaChart.this.totalText.setVisibility(0);
+                                    ActivityRegular52PanaChart.this.totalLayout.setVisibility(View.VISIBLE);
+                                    ActivityRegular52PanaChart.this.totalText.setVisibility(View.VISIBLE);
                                     ActivityRegular52PanaChart.this.totalText.setText(String.valueOf(total));
                                 } else {
-                                    Toast.makeText(ActivityRegular52PanaChart.this, "Bet amount should greater or equal to 5!", 0).show();
+                                    Toast.makeText(ActivityRegular52PanaChart.this, "Bet amount should greater or equal to 5!", Toast.LENGTH_SHORT).show();
                                     ActivityRegular52PanaChart.refreshTotal(ActivityRegular52PanaChart.this);
                                 }
                             }
@@ -701,7 +701,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                         }
                         // An invalid amount shows the minimum-stake message, and refreshTotal then
                         // recomputes the shown total.
-                        Toast.makeText(ActivityRegular52PanaChart.this, "Bet amount should greater or equal to 5!", 0).show();
+                        Toast.makeText(ActivityRegular52PanaChart.this, "Bet amount should greater or equal to 5!", Toast.LENGTH_SHORT).show();
                         ActivityRegular52PanaChart.refreshTotal(ActivityRegular52PanaChart.this);
                         return;
                     }
@@ -729,7 +729,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
         double walletBalance = AppUtils.parseDoubleText(this.walletText);
         double totalAmount = AppUtils.parseDoubleValue(this.totalText);
         if (totalAmount > walletBalance) {
-            Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", 0).show();
+            Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isTextEqual(this.amountEdit, "")) {
             // Acts as the in-flight guard, so a second press while a bid is pending is ignored
             // without any message.
@@ -743,7 +743,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                     if (!CommonUtils.isValidAmount(String.valueOf(parseAmountValue))) {
                         this.betStatus = "no";
                         this.progressDialog.hide();
-                        Snackbar.make(view, "Bet amount should greater or equal to 5!", 0).k();
+                        Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
                         return;
                     }
                     // Taken from the spinner's current item. With no adapter or no selection there
@@ -751,7 +751,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                     if (this.dateSpinner.getSelectedItem() == null) {
                         this.betStatus = "no";
                         this.progressDialog.hide();
-                        Snackbar.make(view, "Fields Should be not empty!", 0).k();
+                        Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
                         return;
                     }
                     String selectedDate = this.dateSpinner.getSelectedItem().toString();
@@ -765,7 +765,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                     if (!CommonUtils.isNotEmpty(session) || session.equals("NULL")) {
                         this.betStatus = "no";
                         this.progressDialog.hide();
-                        Snackbar.make(view, "Please Select Open Or Close!", 0).k();
+                        Snackbar.make(view, "Please Select Open Or Close!", Snackbar.LENGTH_LONG).show();
                         return;
                     }
                     int betTotal = 0;
@@ -783,7 +783,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                                 AppUtils.fillBetData(dataF, chipText, parseAmountValue, game, dataF);
                                 this.bids.add(game);
                             } else {
-                                Toast.makeText(this, "Bet amount should greater or equal to 5!", 0).show();
+                                Toast.makeText(this, "Bet amount should greater or equal to 5!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             this.bids.remove(game);
@@ -792,7 +792,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                     if (!CommonUtils.isNotEmpty(selectedDate)) {
                         this.betStatus = "no";
                         this.progressDialog.hide();
-                        Snackbar.make(view, "Fields Should be not empty!", 0).k();
+                        Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
                         return;
                     } else if (CommonUtils.isValidAmount(String.valueOf(betTotal))) {
                         UserBid userBid = new UserBid();
@@ -808,16 +808,16 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                     } else {
                         this.betStatus = "no";
                         this.progressDialog.hide();
-                        Snackbar.make(view, "Bet amount should greater or equal to 5!", 0).k();
+                        Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
                     }
                 } else {
                     this.betStatus = "no";
                     this.progressDialog.hide();
-                    Snackbar.make(view, "Please select atleast one number!", 0).k();
+                    Snackbar.make(view, "Please select atleast one number!", Snackbar.LENGTH_LONG).show();
                 }
             }
         } else {
-            Toast.makeText(this, "Please Enter Amount !", 0).show();
+            Toast.makeText(this, "Please Enter Amount !", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -852,7 +852,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             AppUtils.putString(edit, "sp_wallet", str);
             return;
         }
-        Toast.makeText(this, "Wallet Balance not Found!", 0).show();
+        Toast.makeText(this, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
     }
     /**
      * Holds "no" when a bid may be submitted and "yes" while one is pending. It is compared with
@@ -945,7 +945,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.sevenButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -961,7 +961,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.sixButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -977,7 +977,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.threeButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -993,7 +993,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.twoButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -1016,7 +1016,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.zeroButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -1032,7 +1032,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.eightButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -1048,7 +1048,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.fiveButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -1064,7 +1064,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.fourButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -1080,7 +1080,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.nineButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -1096,6 +1096,6 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             this.oneButton.setEnabled(false);
             return;
         }
-        Toast.makeText(this, "Data Not Found!", 0).show();
+        Toast.makeText(this, "Data Not Found!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -848,7 +848,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
         if (isAmountEmpty(amountEdit)) {
             betStatus="no";
             loadingDialog.dismiss();
-            Snackbar.make(view, "Please select atleast one number!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(view, "Please select atleast one number!", Snackbar.LENGTH_LONG).show();
             return;
         }
 
@@ -858,7 +858,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
         if (!CommonUtils.isValidAmount(String.valueOf(amountS))) {
             betStatus="no";
             loadingDialog.dismiss();
-            Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
             return;
         }
 
@@ -867,7 +867,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
         if (selectedDate == null) {
             betStatus="no";
             loadingDialog.dismiss();
-            Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
             return;
         }
         String date = selectedDate.toString();
@@ -887,7 +887,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
         if (!CommonUtils.isNotEmpty(gameType) || gameType.equals("NULL")) {
             betStatus="no";
             loadingDialog.dismiss();
-            Snackbar.make(view, "Please Select Open Or Close!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(view, "Please Select Open Or Close!", Snackbar.LENGTH_LONG).show();
             return;
         }
 
@@ -920,7 +920,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
         if (!CommonUtils.isNotEmpty(trim2)) {
             betStatus="no";
             loadingDialog.dismiss();
-            Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
             return;
         }
 
@@ -935,7 +935,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
         } else {
             betStatus="no";
             loadingDialog.dismiss();
-            Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
             return;
         }
     }

@@ -1171,7 +1171,7 @@ public class ActivityRegularAllFigureHalfRedPana extends BaseActivity implements
                             }
                             try {
                                 // Duration 1 is the value of Toast.LENGTH_LONG.
-                                Toast.makeText(ActivityRegularAllFigureHalfRedPana.this, jsonObject.getString("message"), 1).show();
+                                Toast.makeText(ActivityRegularAllFigureHalfRedPana.this, jsonObject.getString("message"), Toast.LENGTH_LONG).show();
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }

@@ -321,7 +321,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
                         placeState = "no";
                         loadingDialog.dismiss();
                         Snackbar.make(v, "Please select atleast one number!", Snackbar.LENGTH_LONG)
-                                .k();
+                                .show();
                     } else {
                         // This single stake is applied to every selected chip.
                         int a = AppUtils.amountValueOf(amountInput);
@@ -344,7 +344,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
                                 placeState = "no";
                                 loadingDialog.dismiss();
                                 Snackbar.make(v, "Please Select Open Or Close!", Snackbar.LENGTH_LONG)
-                                        .k();
+                                        .show();
                             } else {
                                 // totalAmount grows by a for every selected chip, even one with
                                 // empty text. So 4 chips at a stake of 5 give 20. A Game is
@@ -374,7 +374,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
                                     placeState = "no";
                                     loadingDialog.dismiss();
                                     Snackbar.make(v, "Fields Should be not empty!", Snackbar.LENGTH_LONG)
-                                            .k();
+                                            .show();
                                 } else {
                                     // With no selected chips totalAmount is 0, which goes to the
                                     // minimum-amount branch instead of submitting.
@@ -390,7 +390,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
                                         placeState = "no";
                                         loadingDialog.dismiss();
                                         Snackbar.make(v, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG)
-                                                .k();
+                                                .show();
                                     }
                                 }
                             }
@@ -398,7 +398,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
                             placeState = "no";
                             loadingDialog.dismiss();
                             Snackbar.make(v, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG)
-                                    .k();
+                                    .show();
                         }
                     }
 

@@ -1047,7 +1047,7 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
     public void place_bet_single(View view) {
 
         if (gameTime == "Select Time") {
-            Snackbar.j(view, "Please Select Time !!!", 0).k();
+            Snackbar.make(view, "Please Select Time !!!", Snackbar.LENGTH_LONG).show();
             return;
         }
 
@@ -1063,7 +1063,7 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
         if (isAmountEmpty(amountEdit)) {
             submitState= "no";
             progressDialog.hide();
-            Snackbar.j(view, "Please Enter a Amount!", 0).k();
+            Snackbar.make(view, "Please Enter a Amount!", Snackbar.LENGTH_LONG).show();
             return;
         }
 
@@ -1101,7 +1101,7 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
 
                     if (gameTime == "Select Time") {
 
-                        Snackbar.j(view, "Please Select Time !!!", 0).k();
+                        Snackbar.make(view, "Please Select Time !!!", Snackbar.LENGTH_LONG).show();
                         submitState="no";
                         progressDialog.hide();
 
@@ -1147,7 +1147,7 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
                     if (!s8.Utils.isNotEmpty(date)) {
                         submitState="no";
                         progressDialog.hide();
-                        Snackbar.j(view, "Fields Should be not empty!", 0).k();
+                        Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
                         return;
                     }
 
@@ -1171,12 +1171,12 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
                     } else {
                         submitState="no";
                         progressDialog.hide();
-                        Snackbar.j(view, "Bet amount should greater or equal to 5!", 0).k();
+                        Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
                     }
                 } else {
                     submitState="no";
                     progressDialog.hide();
-                    Snackbar.j(view, "Bet amount should greater or equal to 5!", 0).k();
+                    Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
 
                 }
             }

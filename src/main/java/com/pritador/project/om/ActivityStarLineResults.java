@@ -158,7 +158,7 @@ public class ActivityStarLineResults extends f_2 {
             else
             {
                 String data = respnse.optString("message");
-                Toast.makeText(results, "" + data, 0).show();
+                Toast.makeText(results, "" + data, Toast.LENGTH_SHORT).show();
             }
         }
         catch (JSONException e)
@@ -177,7 +177,7 @@ public class ActivityStarLineResults extends f_2 {
             Helpers.putString(editor, "sp_wallet", wallet_amount);
             return;
         }
-        Toast.makeText(this, "Wallet Balance not Found!", 0).show();
+        Toast.makeText(this, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
     }
 
     public final void loadWallet(String empId) {

@@ -226,11 +226,11 @@ public class ActivityStarLineSPMotor extends f_2 {
             if (respnse.optString("Code").equals("200")) {
                 motor.showWalletBalance(respnse.optString("data"));
             } else {
-                Toast.makeText(motor, "" + respnse.optString("message"), 0).show();
+                Toast.makeText(motor, "" + respnse.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(motor, "Wallet Balance not Found!", 0).show();
+            Toast.makeText(motor, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -241,7 +241,7 @@ public class ActivityStarLineSPMotor extends f_2 {
             Helpers.putString(editor, "sp_wallet", wallet_amount);
             return;
         }
-        Toast.makeText(this, "Wallet Balance not Found!", 0).show();
+        Toast.makeText(this, "Wallet Balance not Found!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -326,15 +326,15 @@ public class ActivityStarLineSPMotor extends f_2 {
         double wallet_amount = Double.valueOf(Helpers.parseDouble(this.walletText)).doubleValue();
         double bet_amount = Double.valueOf(Helpers.parseDouble(this.totalText)).doubleValue();
         if (getMotorDigits().length() < 4) {
-            Toast.makeText(this, "Minimum 4 Digit Motor is Required!!!", 0).show();
+            Toast.makeText(this, "Minimum 4 Digit Motor is Required!!!", Toast.LENGTH_SHORT).show();
         } else if (getAmount().equals("")) {
-            Toast.makeText(this, "Please Enter Amount !", 0).show();
+            Toast.makeText(this, "Please Enter Amount !", Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isValidAmount(getAmount())) {
-            Toast.makeText(this, "Bet amount should greater or equal to 5!", 0).show();
+            Toast.makeText(this, "Bet amount should greater or equal to 5!", Toast.LENGTH_SHORT).show();
         } else if (this.selectedPannas.isEmpty()) {
-            Toast.makeText(this, "Please add Panna with + Add More button", 0).show();
+            Toast.makeText(this, "Please add Panna with + Add More button", Toast.LENGTH_SHORT).show();
         } else if (bet_amount > wallet_amount) {
-            Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", 0).show();
+            Toast.makeText(this, "You don't have sufficient wallet amount Please Deposite your account !", Toast.LENGTH_SHORT).show();
         } else {
             String gameType = this.gameName;
             // The bazar name sent is the "bid" intent extra, which is also what the header shows.
@@ -381,9 +381,9 @@ public class ActivityStarLineSPMotor extends f_2 {
      */
     public void getSPMotarPattiValidation(View v) {
         if (getMotorDigits().length() < 4) {
-            Toast.makeText(this, "Minimum 4 Digit Motor is Required!!!", 0).show();
+            Toast.makeText(this, "Minimum 4 Digit Motor is Required!!!", Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isValidAmount(getAmount())) {
-            Toast.makeText(this, "Bet amount should greater or equal to 5!", 0).show();
+            Toast.makeText(this, "Bet amount should greater or equal to 5!", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 this.loadingDialog.dialog.show();
@@ -422,7 +422,7 @@ public class ActivityStarLineSPMotor extends f_2 {
             // the user is told the digits are invalid.
             if (choice.isEmpty())
             {
-                Toast.makeText(pt, "Please enter valid digits", 0).show();
+                Toast.makeText(pt, "Please enter valid digits", Toast.LENGTH_SHORT).show();
             }
             else
             {

@@ -197,7 +197,7 @@ public class JodiGamesEX extends BaseActivity {
                 if (this.isAmountEmpty(this.amountEdit)) {
                     this.betInProgress = "no";
                     this.loadingDialog.dismiss();
-                    Snackbar.make(view, "Please select at least one number!", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(view, "Please select at least one number!", Snackbar.LENGTH_LONG).show();
                     return;
                 }
 
@@ -236,7 +236,7 @@ public class JodiGamesEX extends BaseActivity {
                         this.gameList.clear();
                         this.betInProgress = "no";
                         this.loadingDialog.dismiss();
-                        Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(view, "Fields Should be not empty!", Snackbar.LENGTH_LONG).show();
                         return;
                     }
 
@@ -250,11 +250,11 @@ public class JodiGamesEX extends BaseActivity {
                     }
                     this.betInProgress = "no";
                     this.loadingDialog.dismiss();
-                    Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
                 } else {
                     this.betInProgress = "no";
                     this.loadingDialog.dismiss();
-                    Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(view, "Bet amount should greater or equal to 5!", Snackbar.LENGTH_LONG).show();
                 }
 
             }

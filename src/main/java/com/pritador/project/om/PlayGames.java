@@ -228,7 +228,7 @@ public class PlayGames extends BaseActivity {
                 playGames.showWalletBalance(balance);
             } else {
                 // The 0 passed as duration equals Toast.LENGTH_SHORT.
-                Toast.makeText(playGames, AppUtils.newBuilder("").append(obj.optString("message")).toString(), 0).show();
+                Toast.makeText(playGames, AppUtils.newBuilder("").append(obj.optString("message")).toString(), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -29,20 +29,10 @@ public class Snackbar {
                 message, duration);
     }
 
-    /** Short name of make. */
-    public static Snackbar j(View view, CharSequence message, int duration) {
-        return make(view, message, duration);
-    }
-
     public void show() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         parent.addView(text, params);
         text.postDelayed(() -> parent.removeView(text), duration == LENGTH_LONG ? 2750 : 1500);
-    }
-
-    /** Short name of show. */
-    public void k() {
-        show();
     }
 }
