@@ -99,7 +99,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
         BidAdapter.OnRemoveListener removeListener = bidAdapter.removeListener;
         bidAdapter = new BidAdapter(ActivityFullSangam.this, bids);
         bidAdapter.removeListener = removeListener;
-        bidRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        bidRecyclerView.setLayoutManager(new LinearLayoutManager(ActivityFullSangam.this, LinearLayoutManager.VERTICAL, false));
         bidRecyclerView.setAdapter(bidAdapter);
         // Full data refresh after the adapter is replaced.
         bidAdapter.a_4.b();
@@ -630,7 +630,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
 
         //Recycler
         bidAdapter = new BidAdapter(ActivityFullSangam.this, bids);
-        bidRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        bidRecyclerView.setLayoutManager(new LinearLayoutManager(ActivityFullSangam.this, LinearLayoutManager.VERTICAL, false));
         bidRecyclerView.setAdapter(bidAdapter);
         bidAdapter.a_4.b();
         bidAdapter.removeListener = new BidAdapter.OnRemoveListener() {

@@ -551,7 +551,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
         });
 
         betAdapter = new BetAdapter(ActivityHalfSangam.this, bets);
-        betsRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        betsRecycler.setLayoutManager(new LinearLayoutManager(ActivityHalfSangam.this, LinearLayoutManager.VERTICAL, false));
         betsRecycler.setAdapter(betAdapter);
         betAdapter.notifyDataSetChanged();
         betAdapter.onRemoveListener = new BetAdapter.OnRemoveListener()  {
@@ -723,7 +723,7 @@ public class ActivityHalfSangam extends AppCompatActivity {
         BetAdapter.OnRemoveListener removeListener = betAdapter.onRemoveListener;
         betAdapter = new BetAdapter(ActivityHalfSangam.this, bets);
         betAdapter.onRemoveListener = removeListener;
-        betsRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        betsRecycler.setLayoutManager(new LinearLayoutManager(ActivityHalfSangam.this, LinearLayoutManager.VERTICAL, false));
         betsRecycler.setAdapter(betAdapter);
         betAdapter.notifyDataSetChanged();
     }

@@ -339,7 +339,7 @@ public class ActivityJodiCount extends BaseActivity {
                     // to jodiList, so the list shown and the list totalled are separate.
                     activity.jodiAdapter = new JodiAdapter(activity, digitBasedJodis);
 
-                    final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                    final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                     activity.digitRecyclerView.setLayoutManager(layoutManager);
                     activity.digitRecyclerView.setAdapter(activity.jodiAdapter);
                 } else {

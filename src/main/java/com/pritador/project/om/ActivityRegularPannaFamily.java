@@ -966,7 +966,7 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
                         new ChoicePannaAdapter(activity,
                             newPannas);
                     LinearLayoutManager linearLayoutManager =
-                        new LinearLayoutManager(
+                        new LinearLayoutManager(activity,
                             RecyclerView.VERTICAL, false);
                     activity.bidRecycler.setLayoutManager(linearLayoutManager);
                     activity.bidRecycler.setAdapter(

@@ -162,7 +162,7 @@ public class ActivityRegularSPMotor extends f_2 {
                     // The adapter starts with this batch only, while pannas holds the running
                     // total of all batches.
                     motor.pannaAdapter = new ChoicePannaAdapter(motor, list);
-                    LinearLayoutManager manager = new LinearLayoutManager(1, false);
+                    LinearLayoutManager manager = new LinearLayoutManager(motor, LinearLayoutManager.VERTICAL, false);
                     motor.pannaRecyclerView.setLayoutManager(manager);
                     motor.pannaRecyclerView.setAdapter(motor.pannaAdapter);
                 } else {
