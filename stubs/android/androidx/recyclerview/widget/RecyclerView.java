@@ -1,8 +1,7 @@
 // Stand-in for androidx.recyclerview's RecyclerView: a vertical LinearLayout that, once it has an
 // adapter, holds one view per item, made and bound again when the adapter's data changes (rows of spanCount items under a GridLayoutManager), with the
 // item decorations' offsets as margins. No recycling and no scrolling of its own; scrollToPosition
-// lays the items out again when the adapter's count has changed. An adapter's a_4
-// (its data observers) has b(), notifyChanged.
+// lays the items out again when the adapter's count has changed.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -107,10 +106,6 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
-        /** The adapter's observers, under the names the app reaches them by (a_4 the short one). */
-        public final AdapterDataObservable mObservable = new AdapterDataObservable(this);
-        public final AdapterDataObservable observer = mObservable;
-        public final AdapterDataObservable a_4 = mObservable;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -131,29 +126,6 @@ public class RecyclerView extends LinearLayout {
         /** The list is made again. */
         public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
             notifyDataSetChanged();
-        }
-    }
-
-    /** Tells the list that its adapter's data changed. */
-    public static class AdapterDataObservable {
-        private final Adapter adapter;
-
-        AdapterDataObservable(Adapter adapter) {
-            this.adapter = adapter;
-        }
-
-        public void notifyChanged() {
-            adapter.notifyDataSetChanged();
-        }
-
-        /** Short name of notifyChanged. */
-        public void b() {
-            notifyChanged();
-        }
-
-        /** Short name of notifyItemRangeRemoved: the list is made again. */
-        public void c(int positionStart, int itemCount) {
-            notifyChanged();
         }
     }
 

@@ -220,7 +220,7 @@ public class ActivityDigitBasedJodi extends AppCompatActivity {
                 activity.jodiRecycler.setAdapter(activity.jodiAdapter);
             } else {
                 activity.jodiAdapter.items.addAll(bids);
-                activity.jodiAdapter.observer.notifyChanged();
+                activity.jodiAdapter.notifyDataSetChanged();
             }
 
             // Totals are recomputed over the full digitBids list; passing a null jodi keeps

@@ -102,7 +102,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
         bidRecyclerView.setLayoutManager(new LinearLayoutManager(ActivityFullSangam.this, LinearLayoutManager.VERTICAL, false));
         bidRecyclerView.setAdapter(bidAdapter);
         // Full data refresh after the adapter is replaced.
-        bidAdapter.a_4.b();
+        bidAdapter.notifyDataSetChanged();
 
     }
     @Override
@@ -600,7 +600,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
                         // The label joins the two panas with "-", e.g. "123" and "456" give
                         // "123-456".
                         bids.add(new BidItem(openPanaInput.getText().toString() + "-" + closePanaInput.getText().toString(), AppUtils.parseAmount(pointsInput)));
-                        bidAdapter.a_4.b();
+                        bidAdapter.notifyDataSetChanged();
                         // 清除现有文本：
                         openPanaInput.setText("");
                         closePanaInput.setText("");
@@ -632,7 +632,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
         bidAdapter = new BidAdapter(ActivityFullSangam.this, bids);
         bidRecyclerView.setLayoutManager(new LinearLayoutManager(ActivityFullSangam.this, LinearLayoutManager.VERTICAL, false));
         bidRecyclerView.setAdapter(bidAdapter);
-        bidAdapter.a_4.b();
+        bidAdapter.notifyDataSetChanged();
         bidAdapter.removeListener = new BidAdapter.OnRemoveListener() {
             @Override
             public void onRemove(View view, int position) {
@@ -647,8 +647,8 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
                 totalBidsView.setText("" + bids.size());
                 // Notifies the adapter of a single removed row at this position, then a full
                 // refresh so later rows rebind with their new positions.
-                bidAdapter.a_4.c(position, 1);
-                bidAdapter.a_4.b();
+                bidAdapter.notifyItemRangeRemoved(position, 1);
+                bidAdapter.notifyDataSetChanged();
             }
         };
         //Spinner View

@@ -344,7 +344,7 @@ public class ActivityGroupJodi extends f_2 {
                     activity.rvDigitBasedJodi.setAdapter(activity.jodiAdapter);
                 } else {
                     activity.jodiAdapter.items.addAll(jodiArrayList);
-                    activity.jodiAdapter.a_4.b();
+                    activity.jodiAdapter.notifyDataSetChanged();
                 }
                 // Totals are recomputed from digitBasedList, not from the new batch, so the counts
                 // cover every jodi added since the last clear.

@@ -344,7 +344,7 @@ public class ActivityJodiCount extends BaseActivity {
                     activity.digitRecyclerView.setAdapter(activity.jodiAdapter);
                 } else {
                     activity.jodiAdapter.items.addAll(digitBasedJodis);
-                    activity.jodiAdapter.mObservable.notifyChanged();
+                    activity.jodiAdapter.notifyDataSetChanged();
                 }
                 // With a null jodi, refreshJodiList only recomputes the totals and leaves jodiList
                 // as it is.

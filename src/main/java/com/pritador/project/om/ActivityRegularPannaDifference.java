@@ -421,7 +421,7 @@ public class ActivityRegularPannaDifference extends f_2 {
                 view.pannaList.setAdapter(view.pannaAdapter);
             } else {
                 view.pannaAdapter.items.addAll(response);
-                view.pannaAdapter.a_4.b();
+                view.pannaAdapter.notifyDataSetChanged();
             }
 
             // Update totals

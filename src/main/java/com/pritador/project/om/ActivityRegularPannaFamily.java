@@ -974,7 +974,7 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
                 } else {
                     activity.bidAdapter.items.addAll(
                         newPannas);
-                    activity.bidAdapter.a_4.b();
+                    activity.bidAdapter.notifyDataSetChanged();
                 }
                 // Passing nulls makes updateTotals only recompute the totals over the whole
                 // pannaList.

@@ -167,7 +167,7 @@ public class ActivityRegularSPMotor extends f_2 {
                     motor.pannaRecyclerView.setAdapter(motor.pannaAdapter);
                 } else {
                     adapter.items.addAll(list);
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 // A null digit skips the rebuild branch in updateTotals, so only the count and sum
                 // texts are refreshed from pannas.

@@ -199,7 +199,7 @@ public class ActivityStarLineChoicePanna extends f_2 {
                 activity.pannaRecycler.setAdapter(activity.pannaAdapter);
             } else {
                 activity.pannaAdapter.items.addAll(allPanna);
-                activity.pannaAdapter.a_4.b();
+                activity.pannaAdapter.notifyDataSetChanged();
             }
             // The totals are recomputed from the whole selected list, not just this batch.
             activity.updateTotals(activity.selectedPannas, null, null);

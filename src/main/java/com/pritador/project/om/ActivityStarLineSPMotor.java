@@ -440,7 +440,7 @@ public class ActivityStarLineSPMotor extends f_2 {
                 else
                 {
                     adapter.items.addAll(choice);
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 // A null el_new leaves selectedPannas as is and only refreshes the count and total
                 // labels.

@@ -597,7 +597,7 @@ public class ActivityStarLineTwoDigitPanel extends f_2 {
                     activity.pannaList.setAdapter(activity.pannaAdapter);
                 } else {
                     activity.pannaAdapter.items.addAll(toAdd);
-                    activity.pannaAdapter.a_4.b();
+                    activity.pannaAdapter.notifyDataSetChanged();
                 }
                 
                 // Totals are recomputed over all selected pannas, not just this batch.
