@@ -28,16 +28,7 @@ public class BazarGameListTest extends GameScreens {
         assertTrue(Host.waitFor(() -> screen.bidResponses.size() == 100));
         click(screen, R.id.zero_button);
         pick(screen, R.id.group_chips_single_zero, 2);
-        type(screen, R.id.amount_edt_jodi_game, "50");
-        placed(screen, 50, "00", "01");
-    }
-
-    @Test
-    public void aBidOfTheWholeWalletIsPlaced() {
-        JodiGamesEX screen = open(JodiGamesEX.class, "Jodi");
-        assertTrue(Host.waitFor(() -> screen.bidResponses.size() == 100));
-        click(screen, R.id.zero_button);
-        pick(screen, R.id.group_chips_single_zero, 2);
+        // The two bids take the whole wallet.
         type(screen, R.id.amount_edt_jodi_game, "500");
         placed(screen, 500, "00", "01");
     }

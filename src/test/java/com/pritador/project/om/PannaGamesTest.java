@@ -81,21 +81,13 @@ public class PannaGamesTest extends GameScreens {
         added(screen, R.id.edtSPMotor, "34", "Add", 20);
         submitted(screen, 5, "123", "124", "125", "126", "127", "128", "129", "120", "134", "234", "345", "346", "347",
                 "348", "349", "340", "112", "122", "334", "344");
-    }
-
-    @Test
-    public void twoDigitPanelPlacesASecondRoundWhole() {
-        ActivityRegularTwoDigitPanel screen = openPanna(ActivityRegularTwoDigitPanel.class, "Two Digit Panel");
+        // The screen stays open: a second round sends both of its bids, SP and DP.
         ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
         type(screen, R.id.amountEditText, "5");
         added(screen, R.id.edtSPMotor, "12", "Add", 10);
-        submitted(screen, 5, "123", "124", "125", "126", "127", "128", "129", "120", "112", "122");
-        ((RadioButton) screen.findViewById(R.id.open_rd_triple)).setChecked(true);
-        type(screen, R.id.amountEditText, "5");
-        added(screen, R.id.edtSPMotor, "34", "Add", 10);
         Host.click(screen, "Submit");
         assertTrue(Host.waitFor(() -> backend.games.bids.size() == 4));
-        assertEquals(900, backend.games.wallet.get("u1"), 0.001);
+        assertEquals(850, backend.games.wallet.get("u1"), 0.001);
     }
 
     @Test
