@@ -14,11 +14,6 @@ public class ActionBar {
         }
     }
 
-    /** Short name of hide. */
-    public void f() {
-        hide();
-    }
-
     public void setTitle(CharSequence title) {
         if (bar != null) {
             bar.setTitle(title);
@@ -35,20 +30,5 @@ public class ActionBar {
         if (bar != null) {
             bar.setHomeButtonEnabled(enabled);
         }
-    }
-
-    /** Short name of setTitle. */
-    public void u(CharSequence title) {
-        setTitle(title);
-    }
-
-    /** Short name of setDisplayHomeAsUpEnabled. */
-    public void n(boolean enabled) {
-        setDisplayHomeAsUpEnabled(enabled);
-    }
-
-    /** Short name of setHomeButtonEnabled. */
-    public void o(boolean enabled) {
-        setHomeButtonEnabled(enabled);
     }
 }

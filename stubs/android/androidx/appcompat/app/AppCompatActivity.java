@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat's AppCompatActivity: a plain framework Activity with the
-// members the app calls (support action bar, support fragment manager), under their short names too.
+// members the app calls (support action bar, support fragment manager, the latter also as t()).
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -15,11 +15,6 @@ public class AppCompatActivity extends Activity {
         return supportActionBar;
     }
 
-    /** Short name of getSupportActionBar. */
-    public ActionBar y() {
-        return getSupportActionBar();
-    }
-
     public e1.r_2 getSupportFragmentManager() {
         if (fragmentManager == null) {
             fragmentManager = new e1.r_2(getFragmentManager());
@@ -28,11 +23,6 @@ public class AppCompatActivity extends Activity {
     }
 
     public boolean onSupportNavigateUp() {
-        return C();
-    }
-
-    /** Short name of onSupportNavigateUp. */
-    public boolean C() {
         return false;
     }
 

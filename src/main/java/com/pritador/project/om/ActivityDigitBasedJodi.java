@@ -294,7 +294,7 @@ public class ActivityDigitBasedJodi extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_digit_based);
-        y().f();
+        getSupportActionBar().hide();
         PrefsStore prefs = (PrefsStore) s8.AppUtils.getPrefs(this);
         // Null when nothing is stored, in which case fetchWallet below sends no request.
         empId = prefs.getString("sp_emp_id", null);

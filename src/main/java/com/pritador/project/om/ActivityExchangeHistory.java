@@ -66,7 +66,7 @@ public class ActivityExchangeHistory extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exchange_history_activity_layout);
-        y().f();
+        getSupportActionBar().hide();
 
         tabLayout = (TabLayout) findViewById(R.id.tablayout_reports);
         viewPager = (ViewPager) findViewById(R.id.viewpager_reports);

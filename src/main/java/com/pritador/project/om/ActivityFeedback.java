@@ -146,7 +146,7 @@ public class ActivityFeedback extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        y().f();
+        getSupportActionBar().hide();
         loadingDialog = new LoadingDialog(this);
 
         PrefsStore prefs = (PrefsStore) s8.AppUtils.getPrefs(this);

@@ -109,7 +109,7 @@ public class ActivityFullSangam extends f_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_sangam);
-        y().f();
+        getSupportActionBar().hide();
         bids = new ArrayList<>();
         openPanaSuggestions = new ArrayList<>();
         closePanaSuggestions = new ArrayList<>();

@@ -64,7 +64,7 @@ public class ActivityGameHistory extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_history);
-        y().f();
+        getSupportActionBar().hide();
 
         updateButton = (ImageView)
                 findViewById(R.id.dash_report_update);

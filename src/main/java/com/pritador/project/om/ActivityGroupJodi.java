@@ -79,7 +79,7 @@ public class ActivityGroupJodi extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_jodi);
-        y().f();
+        getSupportActionBar().hide();
         r1.a prefs = (r1.a) s8.AppUtils.getPrefs(this);
 
         empId=prefs.getString("sp_emp_id",null);

@@ -26,7 +26,7 @@ public class ActivityInstantDeposit extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.instant_deposit_layout);
-        y().f();
+        getSupportActionBar().hide();
         tvWallet = findViewById(R.id.tvWallet);
         loadingDialog = new LoadingDialog(this);
         // The wallet request runs on every create, with the loading dialog already open;

@@ -54,7 +54,7 @@ public class ActivityInstantWarliHistory extends f_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.instant_warli_history_activity_layout);
-        y().f();
+        getSupportActionBar().hide();
         this.refreshButton = (ImageView) findViewById(R.id.dash_report_update);
         this.tabLayout = (TabLayout) findViewById(R.id.tablayout_reports);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager_reports);

@@ -422,7 +422,7 @@ public class ActivityJodiEvenOdd extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jodi_even_odd);
-        y().f();
+        getSupportActionBar().hide();
 
         r1.a preferences = (r1.a) AppUtils.getPreferences(this);
         // May be null. fetchWallet sends a request only when AppUtils.isNotEmpty accepts this

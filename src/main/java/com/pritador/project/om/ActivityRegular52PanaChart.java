@@ -610,7 +610,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
         // The layout must be set before initViews looks up views by id.
         super.onCreate(bundle);
         setContentView(R.layout.activity_52_pana_chart);
-        y().f();
+        getSupportActionBar().hide();
         r1.a prefs = (r1.a) CommonUtils.getPrefs(this);
         // Employee id from preferences; it keys the wallet request.
         String string = prefs.getString("sp_emp_id", null);

@@ -176,7 +176,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_56_pana_chart);
-        y().f();
+        getSupportActionBar().hide();
 
         // sp_emp_id is the key used for the wallet request. The value read for sp_emp_name is
         // discarded.

@@ -580,7 +580,7 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_77_pana_9_cut_chart);
-        y().f();
+        getSupportActionBar().hide();
         // The employee id is read from preferences under "sp_emp_id" and may be null; loadDates
         // then skips the request.
         r1.a sharedPreferences = (r1.a) CommonUtils.getPreferences(this);

@@ -108,7 +108,7 @@ public class ActivityRegularChoicePanna extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_regular_choice_panna);
-        y().f();
+        getSupportActionBar().hide();
         loadingDialog = new LoadingDialog(this);
         totalText = findViewById(R.id.txt_total);
         bidsText = findViewById(R.id.txt_bids);

@@ -190,7 +190,7 @@ public class ActivityRegularDPMotor extends f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regular_dp_motor);
         // Called before the views are looked up, right after the layout is set.
-        y().f();
+        getSupportActionBar().hide();
 
         progressDialog = new LoadingDialog(ActivityRegularDPMotor.this);
         mAmount = findViewById(R.id.amountEditText);

@@ -117,7 +117,7 @@ public class ActivityRegularEvenOddPana extends f_2 implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_even_odd_pana);
-        y().f();
+        getSupportActionBar().hide();
 
         // The employee id is stored under "sp_emp_id". It is null if it was never saved, and
         // fetchWallet then skips the request.

@@ -447,7 +447,7 @@ public class ActivityRegularFavoritePana extends f_2 implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_pana);
-        y().f();
+        getSupportActionBar().hide();
         r1.a sharedPreffs = (r1.a) AppUtils.getPrefs(this);
         String empId = sharedPreffs.getString("sp_emp_id", null);
         String userName = sharedPreffs.getString("sp_emp_name", null);

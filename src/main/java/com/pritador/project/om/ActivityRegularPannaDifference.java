@@ -104,7 +104,7 @@ public class ActivityRegularPannaDifference extends f_2 {
 
         super.onCreate(savedInstanceState);
         setContentView(com.pritador.game.six.R.layout.activity_regular_panna_difference);
-        y().f();
+        getSupportActionBar().hide();
 
         loadingDialog = new LoadingDialog(this);
 

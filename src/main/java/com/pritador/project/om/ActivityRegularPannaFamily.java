@@ -89,7 +89,7 @@ public class ActivityRegularPannaFamily extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regular_panna_family);
-        y().f();
+        getSupportActionBar().hide();
         loader = new LoadingDialog(this);
         amountEdit = (EditText) findViewById(R.id.amountEditText);
         digitsEdit = (EditText) findViewById(R.id.edtSPMotor);

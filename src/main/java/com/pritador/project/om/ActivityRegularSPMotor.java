@@ -182,8 +182,8 @@ public class ActivityRegularSPMotor extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regular_sp_motor);
-        // y().f() is called before any view lookups, right after the layout is set.
-        y().f();
+        // getSupportActionBar().hide() is called before any view lookups, right after the layout is set.
+        getSupportActionBar().hide();
         progressDialog = new LoadingDialog(this);
 
         amountEditText = findViewById(R.id.amountEditText);

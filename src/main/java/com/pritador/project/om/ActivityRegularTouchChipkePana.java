@@ -86,7 +86,7 @@ public class ActivityRegularTouchChipkePana extends f_2 implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.pritador.game.six.R.layout.activity_touch_chipke_pana);
-        y().f();
+        getSupportActionBar().hide();
         // The employee id read here is used for the wallet request, and again when a bid is
         // placed.
         r1.a prefsStore = (r1.a) s8.AppUtils.getPrefs(this);

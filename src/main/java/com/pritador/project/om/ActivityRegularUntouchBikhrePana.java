@@ -173,7 +173,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_untouch_bikhre_pana);
-        y().f();
+        getSupportActionBar().hide();
         SharedPreferences sharedPreferences = Utils.getPreferences(this);
         String emp_id_login = sharedPreferences.getString("sp_emp_id", null);
         sharedPreferences.getString("sp_emp_name", null);

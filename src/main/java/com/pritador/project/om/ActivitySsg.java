@@ -77,7 +77,7 @@ public class ActivitySsg extends f_2 {
         // Registers with the event bus for onSessionLogoutEvent. onDestroy unregisters it so the
         // bus drops this reference.
         c_2.b().j(this);
-        y().f();
+        getSupportActionBar().hide();
 
         // The dialog is created and not kept, and the prefs reads below discard their results.
         new LoadingDialog(this);

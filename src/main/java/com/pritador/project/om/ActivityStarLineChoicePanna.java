@@ -335,7 +335,7 @@ public class ActivityStarLineChoicePanna extends f_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_starline_choice_panna);
-        super.y().f();
+        super.getSupportActionBar().hide();
 
         progressHelper = new LoadingDialog(ActivityStarLineChoicePanna.this);
 

@@ -133,7 +133,7 @@ public class ActivityStarLineGameSinglePatti extends f_2 implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.star_line_singlepatti_ex);
-        y().f();
+        getSupportActionBar().hide();
 
         // The same "sp_emp_id" key is read again at submit time and on refresh, so all three must
         // stay in step.

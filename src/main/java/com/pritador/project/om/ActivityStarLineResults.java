@@ -68,7 +68,7 @@ public class ActivityStarLineResults extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_star_line_results);
-        y().f();
+        getSupportActionBar().hide();
         this.loadingDialog = new LoadingDialog(this);
         this.bazarId = getIntent().getStringExtra("bazar_id");
         this.bazar = getIntent().getStringExtra("bazar");

@@ -88,7 +88,7 @@ public class ActivityStarLineSPMotor extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starline_sp_motor);
-        y().f();
+        getSupportActionBar().hide();
 
         this.loadingDialog = new LoadingDialog(this);
         this.amountEdit = (EditText) findViewById(R.id.amountEditText);

@@ -252,7 +252,7 @@ public class ActivityStarLineTwoDigitPanel extends f_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_starline_two_digit_panel);
         
-        y().f();
+        getSupportActionBar().hide();
         
         progressDialog = new LoadingDialog(this);
         amountInput = findViewById(R.id.amountEditText);

@@ -109,7 +109,7 @@ public class ActivityWacGameList extends f_2 {
         // The title comes from the "menu" extra.
         this.setContentView(R.layout.activity_wac_casino_list);
         ((TextView) findViewById(R.id.text_v)).setText(intent.getStringExtra("menu"));
-        y().f();
+        getSupportActionBar().hide();
         
         progressDialog = new LoadingDialog(this);
         walletText = (TextView) findViewById(R.id.txt_wallet_amount);

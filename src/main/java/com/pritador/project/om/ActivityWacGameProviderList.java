@@ -104,7 +104,7 @@ public class ActivityWacGameProviderList extends f_2 {
         // as strings such as "0".
         gameId = i.getIntExtra("gameId", 0);
         gameType = i.getIntExtra("gameType", 0);
-        y().f();
+        getSupportActionBar().hide();
         loader = new LoadingDialog(this);
         walletAmountText = findViewById(R.id.txt_wallet_amount);
         backButton = findViewById(R.id.img_back);

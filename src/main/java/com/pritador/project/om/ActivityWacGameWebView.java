@@ -91,7 +91,7 @@ public class ActivityWacGameWebView extends f_2 {
         // Registers with the event bus so onSessionLogoutEvent is delivered. onDestroy unregisters
         // it.
         c_2.b().j(this);
-        y().f();
+        getSupportActionBar().hide();
         loader = new LoadingDialog(this);
 
         aa.a loggingInterceptor = new aa.a();

@@ -88,7 +88,7 @@ public class ActivityWacSsg extends f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ssg_game_list);
         ((TextView) findViewById(R.id.text_v)).setText("Live Casino - SSG");
-        y().f();
+        getSupportActionBar().hide();
         loader = new LoadingDialog(this);
         walletAmountText = findViewById(R.id.txt_wallet_amount);
         backButton = findViewById(R.id.img_back);

@@ -100,7 +100,7 @@ public class ActivityWalletTransfer extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wallet_transfer_layout);
-        y().f();
+        getSupportActionBar().hide();
 
         walletText = findViewById(R.id.tvWallet);
         transferInput = findViewById(R.id.etWalletTransfer);

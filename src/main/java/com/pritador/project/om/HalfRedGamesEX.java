@@ -306,7 +306,7 @@ public class HalfRedGamesEX extends f_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_half_red_games_ex);
-        y().f();
+        getSupportActionBar().hide();
         // The employee id read from preferences identifies the user for the wallet request.
         // fetchWallet sends nothing unless s8.AppUtils.isNotEmpty accepts it.
         r1.a pf = (r1.a) s8.AppUtils.getPreferences(this);

@@ -30,7 +30,7 @@ public class OtpVerfications extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp_verfications);
-        y().f();
+        getSupportActionBar().hide();
         phoneEt = findViewById(R.id.otp_phone_et);
         codeEt = findViewById(R.id.otp_code_et);
         loadingDialog = new LoadingDialog(this);

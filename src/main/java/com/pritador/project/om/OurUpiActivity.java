@@ -134,9 +134,9 @@ public class OurUpiActivity extends f_2 implements PaymentListener {
         // default.
         amount = intent.getStringExtra("AMOUNT");
 
-        y().u("");
-        y().n(true);
-        y().o(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         firstNameInput = findViewById(R.id.firstname);
         lastNameInput = findViewById(R.id.lastname);
@@ -232,8 +232,8 @@ public class OurUpiActivity extends f_2 implements PaymentListener {
      * Up navigation closes this screen instead of going to a parent activity.
      */
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.C();
+        return super.onSupportNavigateUp();
     }
 }

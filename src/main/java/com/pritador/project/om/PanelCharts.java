@@ -31,7 +31,7 @@ public class PanelCharts extends f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.panel_charts);
 
-        y().f();
+        getSupportActionBar().hide();
 
         webView = (WebView) findViewById(R.id.web_course_e);
 

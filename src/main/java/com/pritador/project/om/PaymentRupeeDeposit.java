@@ -146,7 +146,7 @@ public class PaymentRupeeDeposit extends f_2 {
         mobileInput = findViewById(R.id.mobile);
         depositButton = findViewById(R.id.deposit_money);
 
-        y().f();
+        getSupportActionBar().hide();
 
         // A missing type or requestfor extra gives a null pointer exception here; it is caught, so
         // the titles stay at their layout defaults.

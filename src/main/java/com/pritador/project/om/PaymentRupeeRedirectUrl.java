@@ -33,7 +33,7 @@ public class PaymentRupeeRedirectUrl extends f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wac_game_view);
 
-        y().f();
+        getSupportActionBar().hide();
 
         webView = (WebView) findViewById(R.id.web_course_e_jodi);
 

@@ -37,7 +37,7 @@ public class PaymentYarDeposit extends f_2 {
 
         setContentView(R.layout.activity_yarpay);
 
-        y().f();
+        getSupportActionBar().hide();
 
         PrefsStore sharedPreferences = (PrefsStore) PrefsProvider.getPreferences(this);
         // The contact value is read and dropped.

@@ -56,9 +56,9 @@ public class SUpiGatewayActivity extends f_2 {
         phonePeLayout = findViewById(R.id.llsUpiPhonePe);
 
         // Set up the Action Bar
-        y().u("");
-        y().n(true);
-        y().o(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // The same logger instance is passed twice to the client builder, once as the interceptor
         // and once with the BODY level.
@@ -80,10 +80,10 @@ public class SUpiGatewayActivity extends f_2 {
     }
 
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         // Finishing here closes this screen before the superclass handles the up navigation.
         finish(); // This will finish the current activity and return to the previous one
-        return super.C();
+        return super.onSupportNavigateUp();
     }
 
     /**

@@ -182,7 +182,7 @@ public class Sign_Up extends f_2 implements LocationListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
-        y().f();
+        getSupportActionBar().hide();
 
         // Initialize spinners
         stateSpinner = findViewById(R.id.spinner_state);

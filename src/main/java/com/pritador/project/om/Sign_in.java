@@ -56,7 +56,7 @@ public class Sign_in extends f_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_in);
-        y().f();
+        getSupportActionBar().hide();
         emailEt = findViewById(R.id.sign_in_email_et);
         passwordEt = findViewById(R.id.sign_in_password_et);
         progressHelper = new LoadingDialog(this);

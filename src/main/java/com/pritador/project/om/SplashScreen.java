@@ -175,7 +175,7 @@ public class SplashScreen extends f_2  implements LocationListener {
             exitApp();
         }
         setContentView(R.layout.activity_splash);
-        y().f();
+        getSupportActionBar().hide();
         progressDialog = new ProgressDialog(this);
 
         progressDialog.setTitle("Downloading...");
