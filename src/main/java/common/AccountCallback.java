@@ -13,7 +13,7 @@ public class AccountCallback extends DepositReply {
     private final InstantDepositFragment fragment;
 
     public AccountCallback(InstantDepositFragment fragment) {
-        super(fragment.m(), fragment.loadingDialog);
+        super(fragment.requireActivity(), fragment.loadingDialog);
         this.fragment = fragment;
     }
 

@@ -24,12 +24,12 @@ public class DepositClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String amount = fragment.getAmount();
         if (amount.isEmpty()) {
-            Toast.makeText(fragment.m(), "Please enter amount", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "Please enter amount", Toast.LENGTH_SHORT).show();
         } else if (parseAmount(amount) < 0) {
-            Toast.makeText(fragment.m(), "Please enter a valid amount", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "Please enter a valid amount", Toast.LENGTH_SHORT).show();
         } else if (parseAmount(amount) < 300) {
-            Toast.makeText(fragment.m(), "Minimum deposit amount is 300", Toast.LENGTH_SHORT).show();
-        } else if (PermissionHelper.checkPermission(fragment.m(), Manifest.permission.ACCESS_FINE_LOCATION)
+            Toast.makeText(fragment.requireActivity(), "Minimum deposit amount is 300", Toast.LENGTH_SHORT).show();
+        } else if (PermissionHelper.checkPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             fragment.dispatchDeposit();
         } else {

@@ -13,7 +13,7 @@ public class DepositConfigCallback extends DepositReply {
     private final InstantDepositFragment fragment;
 
     public DepositConfigCallback(InstantDepositFragment fragment) {
-        super(fragment.m(), fragment.loadingDialog);
+        super(fragment.requireActivity(), fragment.loadingDialog);
         this.fragment = fragment;
     }
 

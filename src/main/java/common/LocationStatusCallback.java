@@ -14,7 +14,7 @@ public class LocationStatusCallback extends DepositReply {
     private final InstantDepositFragment fragment;
 
     public LocationStatusCallback(InstantDepositFragment fragment) {
-        super(fragment.m(), fragment.loadingDialog);
+        super(fragment.requireActivity(), fragment.loadingDialog);
         this.fragment = fragment;
     }
 

@@ -21,7 +21,7 @@ public class PermissionDeniedListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", fragment.m().getPackageName(), null));
+                Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
         fragment.startActivity(intent);
     }
 }

@@ -30,7 +30,7 @@ public class HistoryCallback implements d_2<String> {
         try {
             JSONObject json = new JSONObject(response.b);
             if (!json.getString("Code").equals("200")) {
-                Toast.makeText(fragment.m(), json.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), json.optString("message"), Toast.LENGTH_SHORT).show();
                 return;
             }
             JSONObject rows = json.getJSONObject("data");
@@ -59,7 +59,7 @@ public class HistoryCallback implements d_2<String> {
     public void a(b<String> call, Throwable t) {
         fragment.loadingDialog.dismiss();
         if (fragment.getActivity() != null) {
-            Toast.makeText(fragment.m(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -30,12 +30,12 @@ public class EmployeeCallback implements d_2<String> {
             JSONObject json = new JSONObject(response.b);
             if (json.getString("Code").equals("200")) {
                 JSONObject user = json.getJSONObject("data");
-                s8.PrefUtils.getPrefs(fragment.m()).edit().putString("sp_emp_name", user.getString("name"))
+                s8.PrefUtils.getPrefs(fragment.requireActivity()).edit().putString("sp_emp_name", user.getString("name"))
                         .putString("sp_emp_contact", user.getString("mobile")).apply();
                 fragment.usernameText.setText("Hi , " + user.getString("name"));
                 fragment.mobileText.setText(user.getString("mobile"));
             } else {
-                Toast.makeText(fragment.m(), json.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -45,7 +45,7 @@ public class EmployeeCallback implements d_2<String> {
     @Override
     public void a(b<String> call, Throwable t) {
         if (fragment.getActivity() != null) {
-            Toast.makeText(fragment.m(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -35,7 +35,7 @@ public class ShareCallback implements d_2<String> {
                 share.putExtra(Intent.EXTRA_TEXT, json.getJSONObject("data").getString("message"));
                 fragment.startActivity(Intent.createChooser(share, "Share via"));
             } else {
-                Toast.makeText(fragment.m(), json.optString("message"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), json.optString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,7 +46,7 @@ public class ShareCallback implements d_2<String> {
     public void a(b<String> call, Throwable t) {
         fragment.loadingDialog.dismiss();
         if (fragment.getActivity() != null) {
-            Toast.makeText(fragment.m(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

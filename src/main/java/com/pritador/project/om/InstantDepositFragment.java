@@ -141,8 +141,8 @@ public class InstantDepositFragment extends Fragment implements LocationListener
         depositButton.setOnClickListener(new DepositClickListener(this));
 
         service = ServiceLocator.getInstance().create(ApiService.class);
-        loadingDialog = new LoadingDialog(m());
-        PrefsStore mPrefs = (PrefsStore) AppUtils.getPreferences(m());
+        loadingDialog = new LoadingDialog(requireActivity());
+        PrefsStore mPrefs = (PrefsStore) AppUtils.getPreferences(requireActivity());
         empId = mPrefs.getString("sp_emp_id", null);
         // The UPI id saved after the last successful deposit is prefilled. If none is stored, the
         // field keeps its layout text.
@@ -175,25 +175,25 @@ public class InstantDepositFragment extends Fragment implements LocationListener
         // Only results for request code 1221 are handled. The grant is re-checked through
         // PermissionHelper rather than read from grantResults.
         if (requestCode == 1221) {
-            if (PermissionHelper.checkPermission(m(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionHelper.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 dispatchDeposit();
             } else {
                 // Both branches show the same non-cancelable dialog (n = false). They differ only
                 // in the listener: RationaleListener when the system will still show a rationale,
                 // PermissionDeniedListener otherwise.
-                if (m().shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    AlertBuilder alertBuilder = new AlertBuilder(m());
+                if (requireActivity().shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    AlertBuilder alertBuilder = new AlertBuilder(requireActivity());
                     alertBuilder.params.n = false;
-                    alertBuilder.params.d = A().getDrawable(R.drawable.ic_warning_20);
+                    alertBuilder.params.d = getResources().getDrawable(R.drawable.ic_warning_20);
                     alertBuilder.params.e = "Location Permission";
                     alertBuilder.params.g = "Allow location permission";
                     alertBuilder.params.h = "Ok";
                     alertBuilder.params.i = new RationaleListener(this);
                     alertBuilder.create().show();
                 } else {
-                    AlertBuilder alertBuilder = new AlertBuilder(m());
+                    AlertBuilder alertBuilder = new AlertBuilder(requireActivity());
                     alertBuilder.params.n = false;
-                    alertBuilder.params.d = A().getDrawable(R.drawable.ic_warning_20);
+                    alertBuilder.params.d = getResources().getDrawable(R.drawable.ic_warning_20);
                     alertBuilder.params.e = "Location Permission";
                     alertBuilder.params.g = "Allow location permission";
                     alertBuilder.params.h = "Ok";
@@ -206,7 +206,7 @@ public class InstantDepositFragment extends Fragment implements LocationListener
 
     public void dispatchDeposit() {
         try {
-            locationManager = (LocationManager) m().getSystemService(Context.LOCATION_SERVICE);
+            locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
             gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
@@ -349,7 +349,7 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                             // On a transport failure the dialog closes and a generic error is
                             // shown. The UPI id is not saved.
                             loadingDialog.dismiss();
-                            AppUtils.showError(m());
+                            AppUtils.showError(requireActivity());
                         }
 
                         @Override
@@ -362,13 +362,13 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                                 String gameUrl = response.body;
                                 if (gameUrl != null) {
                                     SharedPreferences.Editor editor =
-                                            ((PrefsStore) AppUtils.getPreferences(m())).edit();
+                                            ((PrefsStore) AppUtils.getPreferences(requireActivity())).edit();
                                     // Saved here so the next onCreateView can prefill it. apply
                                     // writes asynchronously.
                                     editor.putString("sp_ins_upi", getUpiId());
                                     editor.apply();
 
-                                    Intent intent = new Intent(m(), AppWebView.class);
+                                    Intent intent = new Intent(requireActivity(), AppWebView.class);
                                     // AppWebView receives the "type", "game_url" and
                                     // "game_url_type" extras. gameUrlType may still be null if it
                                     // was never set.
@@ -415,7 +415,7 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                         @Override
                         public void onFailure(ApiCall<String> call, Throwable throwable) {
                             loadingDialog.dismiss();
-                            AppUtils.showError(m());
+                            AppUtils.showError(requireActivity());
                         }
 
                         @Override
@@ -425,11 +425,11 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                                 String gameUrl = response.body;
                                 if (gameUrl != null) {
                                     SharedPreferences.Editor editor =
-                                            ((PrefsStore) AppUtils.getPreferences(m())).edit();
+                                            ((PrefsStore) AppUtils.getPreferences(requireActivity())).edit();
                                     editor.putString("sp_ins_upi", getUpiId());
                                     editor.apply();
 
-                                    Intent intent = new Intent(m(), AppWebView.class);
+                                    Intent intent = new Intent(requireActivity(), AppWebView.class);
                                     intent.putExtra("type", "InstantDeposit");
                                     intent.putExtra("game_url", gameUrl);
                                     intent.putExtra("game_url_type", gameUrlType);
@@ -473,7 +473,7 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                         @Override
                         public void onFailure(ApiCall<String> call, Throwable throwable) {
                             loadingDialog.dismiss();
-                            AppUtils.showError(m());
+                            AppUtils.showError(requireActivity());
                         }
 
                         @Override
@@ -483,11 +483,11 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                                 String gameUrl = response.body;
                                 if (gameUrl != null) {
                                     SharedPreferences.Editor editor =
-                                            ((PrefsStore) AppUtils.getPreferences(m())).edit();
+                                            ((PrefsStore) AppUtils.getPreferences(requireActivity())).edit();
                                     editor.putString("sp_ins_upi", getUpiId());
                                     editor.apply();
 
-                                    Intent intent = new Intent(m(), AppWebView.class);
+                                    Intent intent = new Intent(requireActivity(), AppWebView.class);
                                     intent.putExtra("type", "InstantDeposit");
                                     intent.putExtra("game_url", gameUrl);
                                     intent.putExtra("game_url_type", gameUrlType);
@@ -531,7 +531,7 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                         @Override
                         public void onFailure(ApiCall<String> call, Throwable throwable) {
                             loadingDialog.dismiss();
-                            AppUtils.showError(m());
+                            AppUtils.showError(requireActivity());
                         }
 
                         @Override
@@ -541,11 +541,11 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                                 String gameUrl = response.body;
                                 if (gameUrl != null) {
                                     SharedPreferences.Editor editor =
-                                            ((PrefsStore) AppUtils.getPreferences(m())).edit();
+                                            ((PrefsStore) AppUtils.getPreferences(requireActivity())).edit();
                                     editor.putString("sp_ins_upi", getUpiId());
                                     editor.apply();
 
-                                    Intent intent = new Intent(m(), AppWebView.class);
+                                    Intent intent = new Intent(requireActivity(), AppWebView.class);
                                     intent.putExtra("type", "InstantDeposit");
                                     intent.putExtra("game_url", gameUrl);
                                     intent.putExtra("game_url_type", gameUrlType);
@@ -589,7 +589,7 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                         @Override
                         public void onFailure(ApiCall<String> call, Throwable throwable) {
                             loadingDialog.dismiss();
-                            AppUtils.showError(m());
+                            AppUtils.showError(requireActivity());
                         }
 
                         @Override
@@ -599,11 +599,11 @@ public class InstantDepositFragment extends Fragment implements LocationListener
                                 String gameUrl = response.body;
                                 if (gameUrl != null) {
                                     SharedPreferences.Editor editor =
-                                            ((PrefsStore) AppUtils.getPreferences(m())).edit();
+                                            ((PrefsStore) AppUtils.getPreferences(requireActivity())).edit();
                                     editor.putString("sp_ins_upi", getUpiId());
                                     editor.apply();
 
-                                    Intent intent = new Intent(m(), AppWebView.class);
+                                    Intent intent = new Intent(requireActivity(), AppWebView.class);
                                     intent.putExtra("type", "InstantDeposit");
                                     intent.putExtra("game_url", gameUrl);
                                     intent.putExtra("game_url_type", gameUrlType);
@@ -618,8 +618,8 @@ public class InstantDepositFragment extends Fragment implements LocationListener
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final String getUpiId() {

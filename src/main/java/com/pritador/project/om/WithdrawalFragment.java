@@ -38,9 +38,9 @@ public class WithdrawalFragment extends Fragment {
         View view = inflater.inflate(R.layout.withdrawal_fragment, container, false);
         amountInput = view.findViewById(R.id.etWithdrawAmount);
         view.findViewById(R.id.mbWithdraw).setOnClickListener(button -> withdraw());
-        loadingDialog = new LoadingDialog(m());
+        loadingDialog = new LoadingDialog(requireActivity());
         service = ServiceLocator.getInstance().create(ApiService.class);
-        empId = AppUtils.getPrefs(m()).getString("sp_emp_id", null);
+        empId = AppUtils.getPrefs(requireActivity()).getString("sp_emp_id", null);
         loadingDialog.dialog.show();
         service.getWalletBalance(empId).enqueue(new WalletCallback(this));
         return view;
@@ -60,13 +60,13 @@ public class WithdrawalFragment extends Fragment {
     public void withdraw() {
         String amount = amountInput.getText().toString().trim();
         if (amount.isEmpty()) {
-            Toast.makeText(m(), "Please enter amount", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "Please enter amount", Toast.LENGTH_SHORT).show();
         } else if (!isNumber(amount)) {
-            Toast.makeText(m(), "Please enter a valid amount", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "Please enter a valid amount", Toast.LENGTH_SHORT).show();
         } else if (Double.parseDouble(amount) > wallet) {
-            Toast.makeText(m(), "Insufficient wallet balance!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), "Insufficient wallet balance!", Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent = new Intent(m(), PaymentRupeeDeposit.class);
+            Intent intent = new Intent(requireActivity(), PaymentRupeeDeposit.class);
             intent.putExtra("payment_amount", amount);
             intent.putExtra("requestfor", "cod");
             intent.putExtra("type", "withdraw");

@@ -78,41 +78,41 @@ public class HistoryFragment extends Fragment {
         // must therefore run only after onCreateView, or it will meet null fields.
         apiService = ServiceLocator.getClient().b(ApiService.class);
         // The dialog is built here, not shown; only g0 shows it.
-        loadingDialog = new LoadingDialog(m());
+        loadingDialog = new LoadingDialog(requireActivity());
 
         // Every row opens its screen with an explicit Intent using the current host as context.
         // Rows with no extras rely on the target screen's default state.
         liveGamesLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityGameHistory.class);
+            Intent intent = new Intent(requireActivity(), ActivityGameHistory.class);
             startActivity(intent);
 
         });
 
         regularBazarLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityRegularBazarHistory.class);
+            Intent intent = new Intent(requireActivity(), ActivityRegularBazarHistory.class);
             startActivity(intent);
 
         });
 
         instantWarliLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityInstantWarliHistory.class);
+            Intent intent = new Intent(requireActivity(), ActivityInstantWarliHistory.class);
             startActivity(intent);
 
         });
 
         kingBazarLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityKingGameReports.class);
+            Intent intent = new Intent(requireActivity(), ActivityKingGameReports.class);
             startActivity(intent);
 
         });
 
         starLineLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityStarLineReports.class);
+            Intent intent = new Intent(requireActivity(), ActivityStarLineReports.class);
             startActivity(intent);
 
         });
@@ -121,7 +121,7 @@ public class HistoryFragment extends Fragment {
         // combined deposit/withdraw screen and hides its withdraw side through the extra below.
         depositRequestLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityDepositWithdrawal.class);
+            Intent intent = new Intent(requireActivity(), ActivityDepositWithdrawal.class);
             // The key "hide_withdraw" must match the name the target screen reads. A typo silently
             // leaves the withdraw part visible.
             intent.putExtra("hide_withdraw", true);
@@ -131,28 +131,28 @@ public class HistoryFragment extends Fragment {
 
         withdrawRequestLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityWithdrawal.class);
+            Intent intent = new Intent(requireActivity(), ActivityWithdrawal.class);
             startActivity(intent);
 
         });
 
         accountStatementLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), WalletsReport.class);
+            Intent intent = new Intent(requireActivity(), WalletsReport.class);
             startActivity(intent);
 
         });
 
         exchangeHistoryLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityExchangeHistory.class);
+            Intent intent = new Intent(requireActivity(), ActivityExchangeHistory.class);
             startActivity(intent);
 
         });
 
         lotteryHistoryLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityLotteryHistory.class);
+            Intent intent = new Intent(requireActivity(), ActivityLotteryHistory.class);
             startActivity(intent);
 
         });
@@ -162,8 +162,8 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
-    public void g0() {
-        L = true;
+    public void onResume() {
+        super.onResume();
 
         // The dialog is shown before the request is queued, so it is already visible while the
         // history call is in flight.

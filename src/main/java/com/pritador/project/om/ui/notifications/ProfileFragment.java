@@ -86,12 +86,12 @@ public class ProfileFragment extends Fragment {
         // found above.
         bankDetailsLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityBankDetails.class);
+            Intent intent = new Intent(requireActivity(), ActivityBankDetails.class);
             startActivity(intent);
 
         });
 
-        loadingDialog = new LoadingDialog(m());
+        loadingDialog = new LoadingDialog(requireActivity());
         profileLayout = root.findViewById(R.id.profile_linear_l);
         reportsLayout = root.findViewById(R.id.reports_l_l);
         LinearLayout aboutJodiLayout = root.findViewById(R.id.about_jodi_panel);
@@ -114,7 +114,7 @@ public class ProfileFragment extends Fragment {
 
         reportsLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), MyMonthlyReports.class);
+            Intent intent = new Intent(requireActivity(), MyMonthlyReports.class);
             startActivity(intent);
 
         });
@@ -123,14 +123,14 @@ public class ProfileFragment extends Fragment {
         // the history screen.
         privacyPolicyLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), WalletsReport.class);
+            Intent intent = new Intent(requireActivity(), WalletsReport.class);
             startActivity(intent);
 
         });
 
         howToPlayLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), HowToPlay.class);
+            Intent intent = new Intent(requireActivity(), HowToPlay.class);
             startActivity(intent);
 
         });
@@ -141,7 +141,7 @@ public class ProfileFragment extends Fragment {
 
         noticeBoardLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityNoticeBoard.class);
+            Intent intent = new Intent(requireActivity(), ActivityNoticeBoard.class);
             startActivity(intent);
 
         });
@@ -160,7 +160,7 @@ public class ProfileFragment extends Fragment {
         switchUserLayout.setOnClickListener(view -> {
 
             // Empty when "sp_emp_id" was never stored. The null id goes to the request as it is.
-            String empId = ((PrefsStore) AppUtils.getPreferences(m())).getString("sp_emp_id", null);
+            String empId = ((PrefsStore) AppUtils.getPreferences(requireActivity())).getString("sp_emp_id", null);
 
             // The catch only covers errors thrown while building or queuing the call. A failed
             // response still goes to the callback.
@@ -175,34 +175,34 @@ public class ProfileFragment extends Fragment {
 
         contactUsLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), ActivityLiveChat.class);
+            Intent intent = new Intent(requireActivity(), ActivityLiveChat.class);
             startActivity(intent);
 
         });
 
         liveResultLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), LiveResultActivity.class);
+            Intent intent = new Intent(requireActivity(), LiveResultActivity.class);
             startActivity(intent);
 
         });
 
         bhavLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), DailyBhav.class);
+            Intent intent = new Intent(requireActivity(), DailyBhav.class);
             startActivity(intent);
 
         });
 
         aboutLayout.setOnClickListener(view -> {
 
-            Intent intent = new Intent(m(), PanelCharts.class);
+            Intent intent = new Intent(requireActivity(), PanelCharts.class);
             intent.putExtra("type", "chart");
             startActivity(intent);
 
         });
 
-        PrefsStore preferences = (PrefsStore) AppUtils.getPreferences(m());
+        PrefsStore preferences = (PrefsStore) AppUtils.getPreferences(requireActivity());
         preferences.getString("sp_emp_id", null);
         // A missing name is passed to append as null, so the greeting shows whatever append makes
         // of null.
