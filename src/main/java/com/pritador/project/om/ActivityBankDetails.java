@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import t8.ApiService;
 
@@ -159,10 +159,10 @@ public class ActivityBankDetails extends AppCompatActivity {
 
                 if (isChecked) {
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    File f = new File(Environment.getExternalStorageDirectory(), "Pic.jpg");
-                    Uri photoURI = Uri.fromFile(f);
+                    File f = new File(getCacheDir(), "Pic.jpg");
+                    Uri photoURI = FileProvider.getUriForFile(ActivityBankDetails.this, getPackageName() + ".fileprovider", f);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    frontPhotoUri = Uri.fromFile(f);
+                    frontPhotoUri = photoURI;
                     startActivityForResult(cameraIntent, 1001);
                 }
 
@@ -187,10 +187,10 @@ public class ActivityBankDetails extends AppCompatActivity {
 
                 if (isChecked) {
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    File f = new File(Environment.getExternalStorageDirectory(), "Pic.jpg");
-                    Uri photoURI = Uri.fromFile(f);
+                    File f = new File(getCacheDir(), "Pic.jpg");
+                    Uri photoURI = FileProvider.getUriForFile(ActivityBankDetails.this, getPackageName() + ".fileprovider", f);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                    backPhotoUri = Uri.fromFile(f);
+                    backPhotoUri = photoURI;
 
                     startActivityForResult(cameraIntent, 1003);
                 }
@@ -315,6 +315,7 @@ public class ActivityBankDetails extends AppCompatActivity {
                 e.printStackTrace();
 
             }
+            new File(getCacheDir(), "Pic.jpg").delete();
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_CANCELED) {
             cameraFrontRadio.setChecked(false);
         } else if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
@@ -334,6 +335,7 @@ public class ActivityBankDetails extends AppCompatActivity {
                 e.printStackTrace();
 
             }
+            new File(getCacheDir(), "Pic.jpg").delete();
         } else if (requestCode == 1003 && resultCode == Activity.RESULT_CANCELED) {
             cameraBackRadio.setChecked(false);
         } else if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {

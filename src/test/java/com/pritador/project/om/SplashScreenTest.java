@@ -105,7 +105,12 @@ public class SplashScreenTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertTrue(install.getData().getPath().endsWith("OM1/OMGames.apk"));
+        // the installer gets a content URI it may read (a file URI would crash the app on Android 7 and later)
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(install.getData())) {
+            assertEquals(new String(backend.app.apk), new String(in.readAllBytes()));
+        }
         assertEquals(new String(backend.app.apk), new String(Files.readAllBytes(apk.toPath())));
     }
 

@@ -224,7 +224,6 @@ public class WalletTest {
     public void bankDetailsKycUploadAndAadhaarCheckReachTheBackend() throws Exception {
         byte[] card = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xFE, 0, 14,
                 '1', '2', '3', '4', '5', '6', '7', '8', '9', '0', '1', '2', (byte) 0xFF, (byte) 0xD9};
-        java.nio.file.Files.write(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Pic.jpg").toPath(), card);
         ActivityBankDetails screen = Robolectric.buildActivity(ActivityBankDetails.class).setup().get();
         assertTrue(Host.waitFor(() -> text(screen, R.id.txtName).equals("Ravi Kumar")));
         type(screen, R.id.txtAcNo, "123456789012");
@@ -233,6 +232,13 @@ public class WalletTest {
         screen.cameraFrontRadio.setChecked(true);
         android.content.Intent camera = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera app saves the photo where the intent asks, through a content URI (a file URI
+        // would crash the app on Android 7 and later)
+        android.net.Uri photo = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
+        try (java.io.OutputStream out = screen.getContentResolver().openOutputStream(photo)) {
+            out.write(card);
+        }
         org.robolectric.Shadows.shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(Host.waitFor(() -> backend.wallet.kyc.containsKey("CW1001") && backend.wallet.kyc.get("CW1001").verified
                 && ShadowToast.showedToast("Aadhaar verified")));
@@ -240,5 +246,7 @@ public class WalletTest {
         assertEquals(android.view.View.GONE, screen.kycFrontLayout.getVisibility());
         assertEquals(android.view.View.VISIBLE, screen.kycBackLayout.getVisibility());
         assertTrue(Host.waitFor(() -> backend.wallet.bankDetails.containsKey("CW1001")));
+        // the photo of the card is not kept once it is read
+        assertEquals(0, screen.getCacheDir().list((dir, name) -> name.endsWith(".jpg")).length);
     }
 }
