@@ -4,6 +4,7 @@ import a8.c_2;
 import a8.e_2;
 import a8.x_2;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
@@ -83,7 +84,9 @@ public class SessionService extends Service {
                     public void run() {
                         // Perform operation on the Main UI Thread here
                         // Show an AlertDialog to inform the user about VPN usage
-                        if (vpnDialog != null && vpnDialog.isShowing()) {
+                        // A dialog needs a screen's window: with none in front, the next check
+                        // warns once the user is back.
+                        if (vpnDialog != null && vpnDialog.isShowing() || !(MyApplication.getInstance().context instanceof Activity)) {
                             return;
                         }
                         b builder = new b(MyApplication.getInstance().context);

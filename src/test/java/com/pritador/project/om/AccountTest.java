@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -260,6 +261,8 @@ public class AccountTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), vpn);
         assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         assertEquals("Vpn Enabled", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+        // on the screen in front: a dialog on the application's context has no window to go on
+        assertSame(dashboard, ((android.content.ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
         service.onDestroy();
     }
 }
