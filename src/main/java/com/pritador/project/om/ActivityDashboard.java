@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -47,8 +48,6 @@ public class ActivityDashboard extends AppCompatActivity {
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         NavigationUI.setupWithNavController(navView, navController);
 
-        registerReceiver(tokenReceiver, new IntentFilter("token_broadcast"));
-        registerReceiver(tokenReceiver, new IntentFilter("YES_ACTION"));
         tokenReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -78,10 +77,24 @@ public class ActivityDashboard extends AppCompatActivity {
                 Log.d("TOKEN", Objects.requireNonNull(deviceToken));
             }
         };
+        // From Android 13 a receiver says whether other apps may reach it; 14 refuses one that doesn't.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(tokenReceiver, new IntentFilter("token_broadcast"), RECEIVER_NOT_EXPORTED);
+            registerReceiver(tokenReceiver, new IntentFilter("YES_ACTION"), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(tokenReceiver, new IntentFilter("token_broadcast"));
+            registerReceiver(tokenReceiver, new IntentFilter("YES_ACTION"));
+        }
 
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(tokenReceiver);
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +64,11 @@ public class DashboardTabsTest {
         chooseTab(dashboard, 0);
         assertTrue(shown(dashboard) instanceof HistoryFragment);
         assertEquals("History", dashboard.getTitle().toString());
+        // the app's token and yes-action broadcasts reach the dashboard while it is open
+        dashboard.sendBroadcast(new Intent("token_broadcast").setPackage(dashboard.getPackageName()));
+        assertTrue(Host.waitFor(() -> "Token".equals(ShadowToast.getTextOfLatestToast())));
+        dashboard.sendBroadcast(new Intent("YES_ACTION").setPackage(dashboard.getPackageName()));
+        assertTrue(Host.waitFor(() -> "Token13".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
