@@ -100,8 +100,6 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
             activityRegular52PanaChart.betStatus = "no";
             activityRegular52PanaChart.progressDialog.hide();
             activityRegular52PanaChart.amountEdit.setText("");
-            // place_bet_single appends to bids without emptying it first. Clearing it here keeps a
-            // retry from resending the refused games.
             activityRegular52PanaChart.bids.clear();
             activityRegular52PanaChart.totalText.setText("0.0");
             Toast.makeText(activityRegular52PanaChart, "" + json.optString("message"), Toast.LENGTH_SHORT).show();
@@ -249,8 +247,8 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
      */
     public ApiService apiService;
     /**
-     * Gets one Game per selected chip on each submission. onBetResponse empties it on a refused or
-     * unreadable reply.
+     * Gets one Game per selected chip on each submission, emptied before each one fills it.
+     * onBetResponse empties it on a refused or unreadable reply.
      */
     public ArrayList<Game> bids = new ArrayList();
     /**
@@ -771,6 +769,7 @@ public class ActivityRegular52PanaChart extends f_2 implements View.OnClickListe
                     int betTotal = 0;
                     // One Game per chip in chipsTop is filled with the chip's text and the stake,
                     // then appended to bids. Chips whose text is empty add nothing.
+                    this.bids.clear();
                     for (int i = 0; i < this.chipsTop.getChildCount(); i++) {
                         Game game = new Game();
                         DataF dataF = new DataF();

@@ -96,9 +96,8 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
             "479","569","578");
     private final List<String> zeroPanas = panaNumbers;
     /**
-     * Filled in place_bet_single with one Game per top chip. handleBidResponse empties it on a
-     * refused or unreadable reply, so entries accumulate across attempts on this screen until
-     * then.
+     * Filled in place_bet_single with one Game per top chip, emptied before each attempt fills it.
+     * handleBidResponse empties it on a refused or unreadable reply.
      */
     public ArrayList<Game> games = new ArrayList<>();
     /**
@@ -897,6 +896,7 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
 
         // Each top chip's text plus the shared amount fills a new Game through AppUtils.fillGame.
         // An invalid amount only produces a toast for that chip and does not stop the loop.
+        this.games.clear();
         for (int i = 0; i < topChipGroup.getChildCount(); i++) {
             Game game = new Game();
             View childAt = topChipGroup.getChildAt(i);
@@ -914,8 +914,8 @@ public class ActivityRegular56PanaChart extends f_2 implements View.OnClickListe
                 this.games.remove(game);
             }
         }
-        // The date is checked only after games has been filled, so a failure at this point leaves
-        // those entries in the list.
+        // The date is checked only after games has been filled; a failure at this point leaves
+        // those entries in the list until the next attempt clears them.
         String trim2 = date;
         if (!CommonUtils.isNotEmpty(trim2)) {
             betStatus="no";

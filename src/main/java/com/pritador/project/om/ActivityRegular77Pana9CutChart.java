@@ -250,8 +250,6 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
                 ctx.betState = "no";
                 ctx.progressDialog.dismiss();
                 ctx.amountEdit.setText("");
-                // Must be cleared here because place_bet_single appends to games without clearing
-                // it first.
                 ctx.games.clear();
                 ctx.totalText.setText("0.0");
                 Toast.makeText(ctx, "" +jso.optString("message"), Toast.LENGTH_SHORT).show();
@@ -837,6 +835,7 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
                     // a bet of 10 give 30.
                     int totalBet = 0;
 
+                    games.clear();
                     for (int i = 0; i < topChips.getChildCount(); i++) {
                         Game gameData = new Game();
                         DataF dataF = new DataF();
@@ -849,7 +848,7 @@ public class ActivityRegular77Pana9CutChart extends f_2 implements View.OnClickL
                             if (CommonUtils.isValidAmount(String.valueOf(bet))) {
                                 // Each non-empty chip becomes one Game entry carrying its number
                                 // and the per-number bet. These entries are appended to games,
-                                // which is emptied only by a failed bid reply.
+                                // which is emptied before each attempt and by a failed bid reply.
                                 AppUtils.fillGame(dataF, chipText, bet, gameData, dataF);
 
                                 games.add(gameData);

@@ -958,7 +958,8 @@ public class ActivityRegularFavoritePana extends f_2 implements View.OnClickList
                                     // Builds one Game per selected chip, all with the same amount,
                                     // while total grows by that amount for each chip. Three chips
                                     // at 10 give three games and a total of 30. New games are
-                                    // appended to the games field.
+                                    // appended to the games field, emptied first.
+                                    games.clear();
                                     for (int counter = 0; counter < topChipGroup.getChildCount(); counter++) {
                                         Game game = new Game();
                                         DataF dataF = new DataF();

@@ -125,8 +125,8 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
             "580", "680");
     private final List<String> zeroNumbers = panaNumbers;
     /**
-     * Gets one Game per selected chip on each place attempt. Within this file it is cleared only
-     * in the non-200 branch of onBetResponse.
+     * Gets one Game per selected chip on each place attempt. It is cleared before each attempt
+     * fills it and in the non-200 branch of onBetResponse.
      */
     public ArrayList<Game> games = new ArrayList<>();
     /**
@@ -350,6 +350,7 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
                                 // empty text. So 4 chips at a stake of 5 give 20. A Game is
                                 // appended only for chips whose text is non-empty.
                                 int totalAmount = 0;
+                                games.clear();
                                 for (int i = 0; i < selectedChips.getChildCount(); i++) {
                                     Game game = new Game();
                                     DataF dataF = new DataF();
@@ -367,9 +368,9 @@ public class ActivityRegularUntouchBikhrePana extends AppCompatActivity implemen
                                         games.remove(game);
                                     }
                                 }
-                                // By this point the loop has already appended this attempt's Game
-                                // entries to games, so they remain there when the date check
-                                // fails.
+                                // By this point the loop has filled games with this attempt's
+                                // Game entries; a failed date check leaves them until the next
+                                // attempt clears them.
                                 if (!Utils.isNotEmpty(date)) {
                                     placeState = "no";
                                     loadingDialog.dismiss();
