@@ -45,7 +45,7 @@ public class FileProvider extends ContentProvider {
         try (XmlResourceParser in = info.loadXmlMetaData(manager, "android.support.FILE_PROVIDER_PATHS")) {
             for (int event = in.next(); event != XmlPullParser.END_DOCUMENT; event = in.next()) {
                 String tag = event == XmlPullParser.START_TAG ? in.getName() : "";
-                File base = tag.equals("cache-path") ? context.getCacheDir() : tag.equals("files-path") ? context.getFilesDir()
+                File base = tag.equals("cache-path") ? context.getCacheDir()
                         : tag.equals("external-path") ? Environment.getExternalStorageDirectory() : null;
                 if (base != null) {
                     roots.put(in.getAttributeValue(null, "name"), new File(base, in.getAttributeValue(null, "path")));
